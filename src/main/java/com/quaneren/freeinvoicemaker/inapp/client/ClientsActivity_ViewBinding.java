@@ -1,0 +1,29 @@
+package com.quaneren.freeinvoicemaker.inapp.client;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.google.android.gms.ads.AdView;
+import com.quaneren.freeinvoicemaker.R;
+
+import binding.ViewUtils;
+
+/**
+ * Binds the list, the empty placeholder and the ad view. All three ids are required in the bound
+ * layout.
+ */
+public class ClientsActivity_ViewBinding implements Unbinder {
+    private ClientsActivity target;
+
+    public ClientsActivity_ViewBinding(ClientsActivity target, View source) {
+        this.target = target;
+
+        target.mRecyclerView = ViewUtils.findRequiredViewAsType(source, R.id.clients_recycler, "field 'mRecyclerView'", RecyclerView.class);
+        // The placeholder is bound as a plain View, so any view type can serve as it.
+        target.mEmptyView = ViewUtils.findRequiredView(source, R.id.clients_no_clients_view, "field 'mEmptyView'");
+        target.mAdView = ViewUtils.findRequiredViewAsType(source, R.id.clients_ad, "field 'mAdView'", AdView.class);
+    }
+}

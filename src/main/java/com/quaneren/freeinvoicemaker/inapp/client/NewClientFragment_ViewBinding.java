@@ -1,0 +1,45 @@
+package com.quaneren.freeinvoicemaker.inapp.client;
+
+import android.view.View;
+import android.widget.EditText;
+
+import butterknife.Unbinder;
+
+import com.quaneren.freeinvoicemaker.R;
+
+import binding.DebouncedClickListener;
+import binding.ViewUtils;
+
+/**
+ * Binds the dialog's inputs by id. Every lookup is required, so the inflated view must contain all
+ * of them.
+ */
+public class NewClientFragment_ViewBinding implements Unbinder {
+    private NewClientFragment target;
+
+    private View createView;
+
+    public NewClientFragment_ViewBinding(NewClientFragment target, View source) {
+        this.target = target;
+
+        target.mEmail = ViewUtils.findRequiredViewAsType(source, R.id.new_client_email, "field 'mEmail'", EditText.class);
+        target.mName = ViewUtils.findRequiredViewAsType(source, R.id.new_client_name, "field 'mName'", EditText.class);
+        target.mAdditionalEmail = ViewUtils.findRequiredViewAsType(source, R.id.new_client_additional_email, "field 'mAdditionalEmail'", EditText.class);
+        target.mAddressOne = ViewUtils.findRequiredViewAsType(source, R.id.new_client_address_one, "field 'mAddressOne'", EditText.class);
+        target.mAddressTwo = ViewUtils.findRequiredViewAsType(source, R.id.new_client_address_two, "field 'mAddressTwo'", EditText.class);
+        target.mAddressThree = ViewUtils.findRequiredViewAsType(source, R.id.new_client_address_three, "field 'mAddressThree'", EditText.class);
+        target.mPhone = ViewUtils.findRequiredViewAsType(source, R.id.new_client_phone, "field 'mPhone'", EditText.class);
+        View view;
+        // The create button is not kept as a field. Only its click is bound, to
+        // onCreateNewClientClicked.
+        view = ViewUtils.findRequiredView(source, R.id.new_client_create, "method 'onCreateNewClientClicked'");
+        // Holds the create button after construction. Nothing in this class clears it.
+        createView = view;
+        view.setOnClickListener(new DebouncedClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onCreateNewClientClicked(p0);
+            }
+        });
+    }
+}
