@@ -5,15 +5,13 @@ import android.content.SharedPreferences;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import com.google.gson.Gson;
 import com.zennoza.invoicemakerpro.backend.Company;
 
 import ads.AdsInitializer;
-
-import dbevents.DatabaseFailure;
-import dbevents.ValueListener;
-
-import json.JsonMapper;
 
 /**
  * Application entry point. It also listens for sign-in so the company cache can be filled once a
@@ -25,7 +23,7 @@ public class FreeInvoiceApp extends Application implements FirebaseAuth.AuthStat
 
     public static FreeInvoiceApp instance;
     private SharedPreferences preferences;
-    private JsonMapper gson;
+    private Gson gson;
 
     /**
      * Only the first loadCompany call registers a listener. The flag is never reset, so a later
@@ -50,7 +48,7 @@ public class FreeInvoiceApp extends Application implements FirebaseAuth.AuthStat
             FirebaseDatabase.getInstance().getReference()
                     .child("simple_companies")
                     .child(uid)
-                    .d(new ValueListener() {
+                    .addValueEventListener(new ValueEventListener() {
                         @Override
                         public void onDataChange(DataSnapshot snapshot) {
                             // A missing company node leaves any previously cached JSON in place.
@@ -63,7 +61,7 @@ public class FreeInvoiceApp extends Application implements FirebaseAuth.AuthStat
                         }
 
                         @Override
-                        public void onCancelled(DatabaseFailure error) {
+                        public void onCancelled(DatabaseError error) {
                             // Load errors are ignored
                         }
                     });
@@ -75,7 +73,7 @@ public class FreeInvoiceApp extends Application implements FirebaseAuth.AuthStat
         super.onCreate();
 
         instance = this;
-        gson = new JsonMapper();
+        gson = new Gson();
 
         // This must run before any other use of the database instance, or the database library
         // throws.

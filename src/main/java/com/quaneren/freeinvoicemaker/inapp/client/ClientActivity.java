@@ -29,8 +29,8 @@ import toast.ToastUtils;
 
 import java.util.Map;
 
-import dbevents.DatabaseFailure;
-import dbevents.ValueListener;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Edits one client stored at simple_clients/<uid>/<client_id>. A new client arrives with a key
@@ -59,7 +59,7 @@ public class ClientActivity extends AppCompatActivity implements
     Button mDeleteButton;
 
     private DatabaseReference clientRef;
-    private ValueListener clientListener;
+    private ValueEventListener clientListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -68,7 +68,7 @@ public class ClientActivity extends AppCompatActivity implements
         setContentView(R.layout.activity_client);
         ButterKnife.bind(this);
 
-        getSupportActionBar().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Built once and shared by load, save and delete. The client_id extra must be present.
         clientRef = FirebaseDatabase.getInstance().getReference()
@@ -128,7 +128,7 @@ public class ClientActivity extends AppCompatActivity implements
 
         // Registered in onStart and released in onStop, so the form updates only while visible.
         // Each update replaces whatever the user has typed so far.
-        clientListener = clientRef.d(new ValueListener() {
+        clientListener = clientRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 if (snapshot.exists()) {
@@ -154,7 +154,7 @@ public class ClientActivity extends AppCompatActivity implements
             }
 
             @Override
-            public void onCancelled(DatabaseFailure error) {
+            public void onCancelled(DatabaseError error) {
                 Log.e(TAG, "Error subscribing to client", error.toException());
             }
         });
@@ -162,7 +162,7 @@ public class ClientActivity extends AppCompatActivity implements
 
     @Override
     protected void onStop() {
-        clientRef.n(clientListener);
+        clientRef.removeEventListener(clientListener);
         super.onStop();
     }
 
@@ -200,6 +200,6 @@ public class ClientActivity extends AppCompatActivity implements
         ConfirmDialogFragment.newInstance(
                 getString(R.string.client_screen_delete_confirmation_title),
                 getString(R.string.client_screen_delete_confirmation_text)
-        ).J(getSupportFragmentManager(), ConfirmDialogFragment.class.getName());
+        ).show(getSupportFragmentManager(), ConfirmDialogFragment.class.getName());
     }
 }

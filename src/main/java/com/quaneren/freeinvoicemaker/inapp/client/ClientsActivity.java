@@ -23,7 +23,7 @@ import com.quaneren.freeinvoicemaker.R;
 
 import adapters.ClientsAdapter;
 
-import ads.AdRequestParams;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Lists the signed-in user's clients under simple_clients/<uid>. Opens the editor for an existing
@@ -42,8 +42,8 @@ public class ClientsActivity extends AppCompatActivity {
 
     DatabaseReference clientsRef;
 
-    private AdRequestParams buildAdRequest() {
-        return new AdRequestParams.Builder()
+    private AdRequest buildAdRequest() {
+        return new AdRequest.Builder()
                 .addKeyword("business")
                 .addKeyword("invoice")
                 .build();
@@ -56,11 +56,11 @@ public class ClientsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_clients);
         ButterKnife.bind(this);
 
-        getSupportActionBar().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // showAds is read only at creation, so changing it later does not affect an open screen.
         if (FreeInvoiceApp.showAds) {
-            mAdView.b(buildAdRequest());
+            mAdView.loadAd(buildAdRequest());
         } else {
             mAdView.setVisibility(View.GONE);
         }

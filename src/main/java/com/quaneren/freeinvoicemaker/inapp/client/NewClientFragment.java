@@ -106,7 +106,7 @@ public class NewClientFragment extends AppCompatDialogFragment {
             // The write is not awaited. The dialog goes on to notify the target immediately.
             clientRef.setValue(client);
 
-            v();
+            dismiss();
 
             // When there is no target, or it is another kind of fragment, nobody is notified.
             if (getTargetFragment() != null && getTargetFragment() instanceof InvoiceFragment) {

@@ -32,7 +32,7 @@ public class HelpDialogFragment extends AppCompatDialogFragment {
         // Inflated with a null parent because the AlertDialog supplies the container once setView
         // runs.
         View dialogContents = View.inflate(getActivity(), R.layout.fragment_help, null);
-        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity(), z());
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity(), getTheme());
         // Binding must happen before the dialog is shown so the support button's click handler is
         // attached.
         ButterKnife.bind(this, dialogContents);

@@ -6,11 +6,10 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.quaneren.freeinvoicemaker.R;
-
-import viewbinding.ViewClickListener;
-import viewbinding.ViewFinder;
 
 /**
  * Connects the layout's support button to HelpDialogFragment.contactHelp.
@@ -25,12 +24,12 @@ public class HelpDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.help_support_button, "method 'contactHelp'");
+    view = Utils.findRequiredView(source, R.id.help_support_button, "method 'contactHelp'");
     // Kept so unbind can detach the listener later.
     helpSupportButton = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClicked(View v) {
+      public void doClick(View v) {
         target.contactHelp(v);
       }
     });

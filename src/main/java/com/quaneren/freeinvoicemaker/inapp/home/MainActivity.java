@@ -16,14 +16,17 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 import com.quaneren.freeinvoicemaker.FreeInvoiceApp;
 import com.quaneren.freeinvoicemaker.R;
 import com.quaneren.freeinvoicemaker.inapp.client.ClientsActivity;
@@ -34,13 +37,9 @@ import com.zennoza.invoicemakerpro.backend.Invoice;
 
 import adapter.InvoicesAdapter;
 
-import ads.AdLoadRequest;
-
-import database.DatabaseFailure;
-import database.ValueListener;
+import sync.InvoiceSync;
 
 import util.AccountInitializer;
-import util.InvoiceEvents;
 
 /**
  * Home screen: lists the signed-in user's invoices, creates new ones, and shows the upgrade dialog
@@ -64,19 +63,19 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity {
     @BindView
     BottomAppBar bottomAppBar;
     private InvoicesAdapter invoicesAdapter;
-    private ValueListener upgradeListener;
+    private ValueEventListener upgradeListener;
 
     // Filter that keeps every invoice
     private static boolean acceptAll(DataSnapshot snapshot) {
         return true;
     }
 
-    private AdLoadRequest buildAdRequest() {
-        return new AdLoadRequest.Builder().addKeyword("business").addKeyword("invoice").build();
+    private AdRequest buildAdRequest() {
+        return new AdRequest.Builder().addKeyword("business").addKeyword("invoice").build();
     }
 
     private void buildAdRequestView() {
-        mAd.b(buildAdRequest());
+        mAd.loadAd(buildAdRequest());
     }
 
     /**
@@ -88,9 +87,9 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity {
         // invoice_template set; otherwise the dereferences below throw NullPointerException.
         Company company = FreeInvoiceApp.getInstance().getCompany();
         Invoice invoice = new Invoice();
-        DatabaseReference invoiceRef = invoicesRef.A();
+        DatabaseReference invoiceRef = invoicesRef.push();
         // The invoice stores its own key so the editor and the created event can address it.
-        invoice.firebase_key = invoiceRef.x();
+        invoice.firebase_key = invoiceRef.getKey();
         invoice.type = Invoice.Type.INVOICE;
         invoice.deleted = false;
         invoice.creation_date_epoch = System.currentTimeMillis();
@@ -111,15 +110,15 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity {
 
         // The created event is reported only from the completion callback, after the invoice has
         // been handed to invoiceRef.
-        invoiceRef.E(invoice, new DatabaseReference.CompletionListener() {
+        invoiceRef.setValue(invoice, new DatabaseReference.CompletionListener() {
             @Override
-            public void onComplete(DatabaseFailure databaseError, DatabaseReference databaseReference) {
-                InvoiceEvents.onInvoiceCreated(invoice.firebase_key);
+            public void onComplete(DatabaseError databaseError, DatabaseReference databaseReference) {
+                InvoiceSync.onInvoiceChanged(invoice.firebase_key);
             }
         });
-        companiesRef.w("invoice_settings")
-                .w("next_invoice_id")
-                .D(next_invoice_id + 1);
+        companiesRef.child("invoice_settings")
+                .child("next_invoice_id")
+                .setValue(next_invoice_id + 1);
 
         // The editor opens at once, without waiting for either write to complete.
         InvoiceActivity.start(this, invoice.firebase_key);
@@ -162,14 +161,14 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity {
         }
 
         // All three database paths below are keyed by this user id.
-        final String uid = FirebaseAuth.getInstance().m();
+        final String uid = FirebaseAuth.getInstance().getUid();
 
         new AccountInitializer(this).initialize(uid);
 
-        final DatabaseReference databaseRef = FirebaseDatabase.c().f();
-        invoicesRef = databaseRef.w("simple_invoices").w(uid);
-        companiesRef = databaseRef.w("simple_companies").w(uid);
-        upgradesRef = databaseRef.w("quaneren_upgrades").w(uid);
+        final DatabaseReference databaseRef = FirebaseDatabase.getInstance().getReference();
+        invoicesRef = databaseRef.child("simple_invoices").child(uid);
+        companiesRef = databaseRef.child("simple_companies").child(uid);
+        upgradesRef = databaseRef.child("quaneren_upgrades").child(uid);
 
         // Subclass keeps the empty placeholder in step with the item count after every list
         // change.
@@ -177,7 +176,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity {
             private void updateEmptyState() {
                 // Zero items shows the placeholder; INVISIBLE rather than GONE keeps the hidden
                 // view's layout space.
-                if (i() == 0) {
+                if (getItemCount() == 0) {
                     mEmptyView.setVisibility(View.VISIBLE);
                     mRecyclerView.setVisibility(View.INVISIBLE);
                 } else {
@@ -222,7 +221,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity {
         // the activity is stopped.
         invoicesAdapter.startListening();
 
-        companiesRef.c(new ValueListener() {
+        companiesRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 // Only migrated_client_names is read; a null flag counts as not migrated.
@@ -237,7 +236,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity {
             }
 
             @Override
-            public void onCancelled(@NonNull DatabaseFailure databaseError) {}
+            public void onCancelled(@NonNull DatabaseError databaseError) {}
         });
     }
 
@@ -266,7 +265,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity {
             case R.id.main_menu_help:
                 // The class name serves as the fragment tag.
                 HelpDialogFragment.newInstance()
-                        .J(getSupportFragmentManager(), HelpDialogFragment.class.getName());
+                        .show(getSupportFragmentManager(), HelpDialogFragment.class.getName());
                 return true;
 
             default:
@@ -279,28 +278,28 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity {
         super.onStart();
         // Registered in onStart and removed in onStop, so the dialog only reacts while the
         // activity is visible; the field keeps the instance removal needs.
-        upgradesRef.d(upgradeListener = new ValueListener() {
+        upgradesRef.addValueEventListener(upgradeListener = new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
-                if (snapshot.c()) {
+                if (snapshot.exists()) {
                     // The tag lookup prevents stacking a second dialog when the listener fires
                     // again or a restored fragment is already present.
-                    if (getSupportFragmentManager().i0(QuaneRenUpgradeDialogFragment.TAG) == null) {
+                    if (getSupportFragmentManager().findFragmentByTag(QuaneRenUpgradeDialogFragment.TAG) == null) {
                         QuaneRenUpgradeDialogFragment.newInstance()
-                                .J(getSupportFragmentManager(), QuaneRenUpgradeDialogFragment.TAG);
+                                .show(getSupportFragmentManager(), QuaneRenUpgradeDialogFragment.TAG);
                     }
                 } else {
                     // No upgrade node: close any upgrade dialog still showing.
                     androidx.fragment.app.DialogFragment fragment =
-                            (androidx.fragment.app.DialogFragment) getSupportFragmentManager().i0(QuaneRenUpgradeDialogFragment.TAG);
+                            (androidx.fragment.app.DialogFragment) getSupportFragmentManager().findFragmentByTag(QuaneRenUpgradeDialogFragment.TAG);
                     if (fragment != null) {
-                        fragment.w();
+                        fragment.dismiss();
                     }
                 }
             }
 
             @Override
-            public void onCancelled(@NonNull DatabaseFailure databaseError) {
+            public void onCancelled(@NonNull DatabaseError databaseError) {
                 Log.e(TAG, "Error subscribing to Ledgerly upgrade", databaseError.toException());
             }
         });
@@ -308,7 +307,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity {
 
     @Override
     protected void onStop() {
-        upgradesRef.n(upgradeListener);
+        upgradesRef.removeEventListener(upgradeListener);
         super.onStop();
     }
 }

@@ -7,14 +7,13 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.quaneren.freeinvoicemaker.R;
-
-import viewbinding.ViewClickListener;
-import viewbinding.ViewFinder;
 
 /**
  * Binds the home screen's views into MainActivity fields and routes the new-invoice button to
@@ -30,21 +29,21 @@ public class MainActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.main_recycler, "field 'mRecyclerView'", RecyclerView.class);
-    target.mEmptyView = ViewFinder.findRequiredView(source, R.id.main_no_invoices_view, "field 'mEmptyView'");
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.main_recycler, "field 'mRecyclerView'", RecyclerView.class);
+    target.mEmptyView = Utils.findRequiredView(source, R.id.main_no_invoices_view, "field 'mEmptyView'");
     // One lookup serves both as the mFab field and as the click target.
-    view = ViewFinder.findRequiredView(source, R.id.main_new_invoice, "field 'mFab' and method 'onNewInvoiceClicked'");
-    target.mFab = ViewFinder.castView(view, R.id.main_new_invoice, "field 'mFab'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.main_new_invoice, "field 'mFab' and method 'onNewInvoiceClicked'");
+    target.mFab = Utils.castView(view, R.id.main_new_invoice, "field 'mFab'", FloatingActionButton.class);
     // Kept so unbind can detach the listener.
     newInvoiceButton = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClicked(View v) {
+      public void doClick(View v) {
         target.onNewInvoiceClicked(v);
       }
     });
-    target.mAd = ViewFinder.findRequiredViewAsType(source, R.id.main_ad_view, "field 'mAd'", AdView.class);
-    target.bottomAppBar = ViewFinder.findRequiredViewAsType(source, R.id.main_bottom_bar, "field 'bottomAppBar'", BottomAppBar.class);
+    target.mAd = Utils.findRequiredViewAsType(source, R.id.main_ad_view, "field 'mAd'", AdView.class);
+    target.bottomAppBar = Utils.findRequiredViewAsType(source, R.id.main_bottom_bar, "field 'bottomAppBar'", BottomAppBar.class);
   }
 
   @Override

@@ -25,14 +25,13 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 import com.quaneren.freeinvoicemaker.R;
 
-import database.DatabaseFailure;
-import database.ValueListener;
-
-import util.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Shows the progress of the signed-in user's account upgrade, switching panels as the upgrade node
@@ -43,7 +42,7 @@ public class QuaneRenUpgradeDialogFragment extends AppCompatDialogFragment {
     public static final String TAG = QuaneRenUpgradeDialogFragment.class.getName();
 
     private DatabaseReference upgradesRef;
-    private ValueListener upgradeListeber;
+    private ValueEventListener upgradeListeber;
     @BindView
     ViewFlipper mRoot;
     @BindView
@@ -56,7 +55,7 @@ public class QuaneRenUpgradeDialogFragment extends AppCompatDialogFragment {
         intent.setData(Uri.parse("mailto:"));
         intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@vendor.example"});
         intent.putExtra(Intent.EXTRA_SUBJECT,
-                String.format("Invoice Maker Upgrade Help (%s)", FirebaseAuth.getInstance().m()));
+                String.format("Invoice Maker Upgrade Help (%s)", FirebaseAuth.getInstance().getUid()));
 
         Activity activity = this.getActivity();
         // Without a matching app, startActivity would throw ActivityNotFoundException; the toast
@@ -71,16 +70,16 @@ public class QuaneRenUpgradeDialogFragment extends AppCompatDialogFragment {
     @Override @NonNull
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         View dialogContents = View.inflate(getActivity(), R.layout.fragment_quaneren_upgrade, null);
-        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity(), z())
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity(), getTheme())
                 .setTitle("You're Now Pro!");
         ButterKnife.bind(this, dialogContents);
 
-        FirebaseUser user = FirebaseAuth.getInstance().h();
-        // A non-empty user.S1() is HTML-escaped before going into the markup, so characters like <
-        // or & show as text.
-        if (!TextUtils.isEmpty(user.S1())) {
+        FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
+        // A non-empty user.getEmail() is HTML-escaped before going into the markup, so characters
+        // like < or & show as text.
+        if (!TextUtils.isEmpty(user.getEmail())) {
             mUpgradeCompleteText.setText(Html.fromHtml("Your company has been upgraded to Ledgerly. Please" +
-                    " use the Ledgerly app with your new account <b>" + TextUtils.htmlEncode(user.S1()) + "</b>."));
+                    " use the Ledgerly app with your new account <b>" + TextUtils.htmlEncode(user.getEmail()) + "</b>."));
         } else {
             mUpgradeCompleteText.setText("Your company has been upgraded to Ledgerly. Please use the " +
                     "Ledgerly app.");
@@ -94,20 +93,20 @@ public class QuaneRenUpgradeDialogFragment extends AppCompatDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        F(false);
+        setCancelable(false);
         // The same node MainActivity watches to decide whether this dialog is shown.
-        upgradesRef = FirebaseDatabase.c().f().w("quaneren_upgrades")
-                .w(FirebaseAuth.getInstance().m());
+        upgradesRef = FirebaseDatabase.getInstance().getReference().child("quaneren_upgrades")
+                .child(FirebaseAuth.getInstance().getUid());
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        upgradesRef.d(upgradeListeber = new ValueListener() {
+        upgradesRef.addValueEventListener(upgradeListeber = new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 // A missing node or an unknown state leaves the current panel unchanged.
-                if (snapshot.c()) {
+                if (snapshot.exists()) {
                     String stateString = snapshot.getValue(String.class);
                     if ("upgrading".equals(stateString)) {
                         // Flipper child order: 0 upgrading, 1 failed, 2 success.
@@ -121,7 +120,7 @@ public class QuaneRenUpgradeDialogFragment extends AppCompatDialogFragment {
             }
 
             @Override
-            public void onCancelled(@NonNull DatabaseFailure databaseError) {
+            public void onCancelled(@NonNull DatabaseError databaseError) {
                 Log.e(TAG, "Error listening to Ledgerly upgrade node", databaseError.toException());
             }
         });
@@ -130,7 +129,7 @@ public class QuaneRenUpgradeDialogFragment extends AppCompatDialogFragment {
     @Override
     public void onStop() {
         // Paired with onStart so no listener outlives the started dialog.
-        upgradesRef.n(upgradeListeber);
+        upgradesRef.removeEventListener(upgradeListeber);
         super.onStop();
     }
 

@@ -8,11 +8,10 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.quaneren.freeinvoicemaker.R;
-
-import viewbinding.ViewClickListener;
-import viewbinding.ViewFinder;
 
 /**
  * Binds the flipper and message text into the fragment and routes the two buttons to contactHelp
@@ -31,23 +30,23 @@ public class QuaneRenUpgradeDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRoot = ViewFinder.findRequiredViewAsType(source, R.id.upgrade_root, "field 'mRoot'", ViewFlipper.class);
-    target.mUpgradeCompleteText = ViewFinder.findRequiredViewAsType(source, R.id.upgrade_complete_text, "field 'mUpgradeCompleteText'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.upgrade_support_button, "method 'contactHelp'");
+    target.mRoot = Utils.findRequiredViewAsType(source, R.id.upgrade_root, "field 'mRoot'", ViewFlipper.class);
+    target.mUpgradeCompleteText = Utils.findRequiredViewAsType(source, R.id.upgrade_complete_text, "field 'mUpgradeCompleteText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.upgrade_support_button, "method 'contactHelp'");
     supportButton = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClicked(View v) {
+      public void doClick(View v) {
         // contactHelp takes no arguments, so the clicked view is dropped.
         target.contactHelp();
       }
     });
     // The view variable is reused, so each button is kept in its own field for unbind.
-    view = ViewFinder.findRequiredView(source, R.id.upgrade_open_button, "method 'openQuaneren'");
+    view = Utils.findRequiredView(source, R.id.upgrade_open_button, "method 'openQuaneren'");
     openButton = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClicked(View v) {
+      public void doClick(View v) {
         target.openQuaneren(v);
       }
     });

@@ -46,7 +46,7 @@ import java.io.InputStream;
 import java.util.Map;
 import java.util.UUID;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Screen for editing the signed-in user's company details and invoice logo. Both are stored in the
@@ -218,7 +218,7 @@ public class SettingsActivity extends AppCompatActivity implements ConfirmDialog
         // A blank or whitespace-only name blocks saving. Returning true keeps the screen open so
         // the user can correct it.
         if (TextUtils.isEmpty(mName.getText().toString().trim())) {
-          ToastUtils.create(this, R.string.company_setup_dialog_name_error).show();
+          ToastUtils.makeShortToast(this, R.string.company_setup_dialog_name_error).show();
           return true;
         }
 

@@ -43,11 +43,11 @@ public class AcceptCreditCardsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_accept_cards);
         ButterKnife.bind(this);
 
-        getSupportActionBar().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // The path is keyed by the current user id, so this screen expects a signed-in user. The
         // reference is built once here and reused by every onStart/onStop pair.
-        companyReference = FirebaseDatabase.c().f().w("simple_companies").w(getUserId());
+        companyReference = FirebaseDatabase.getInstance().getReference().child("simple_companies").child(getCurrentUserId());
     }
 
     @Override
@@ -67,7 +67,7 @@ public class AcceptCreditCardsActivity extends AppCompatActivity {
 
         // A new listener is registered on every start and kept in companyListener, so onStop can
         // remove that exact instance.
-        companyListener = companyReference.d(new ValueEventListener() {
+        companyListener = companyReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 CompanyStripe stripe = dataSnapshot.getValue(Company.class).stripe;
@@ -98,8 +98,8 @@ public class AcceptCreditCardsActivity extends AppCompatActivity {
         super.onStop();
     }
 
-    private String getUserId() {
-        return FirebaseAuth.getInstance().m();
+    private String getCurrentUserId() {
+        return FirebaseAuth.getInstance().getUid();
     }
 
     @OnClick
@@ -110,7 +110,7 @@ public class AcceptCreditCardsActivity extends AppCompatActivity {
     @OnClick
     public void onDisconnectStripeClicked(View view) {
         StripeDisconnectDialogFragment.newInstance()
-            .J(
+            .show(
                 getSupportFragmentManager(),
                 StripeDisconnectDialogFragment.class.getName()
             );

@@ -24,8 +24,8 @@ public class AcceptCreditCardsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mFlipper = Utils.c(source, R.id.accept_cards_flipper, "field 'mFlipper'", ViewFlipper.class);
-    view = Utils.b(source, R.id.accept_cards_connect_existing_stripe_button, "method 'onConnectExistingAccountClicked'");
+    target.mFlipper = Utils.findRequiredViewAsType(source, R.id.accept_cards_flipper, "field 'mFlipper'", ViewFlipper.class);
+    view = Utils.findRequiredView(source, R.id.accept_cards_connect_existing_stripe_button, "method 'onConnectExistingAccountClicked'");
     connectExistingStripeView = view;
     // The debouncing listener drops clicks that arrive in quick succession, so a double tap does
     // not fire the handler twice.
@@ -35,7 +35,7 @@ public class AcceptCreditCardsActivity_ViewBinding implements Unbinder {
         target.onConnectExistingAccountClicked(clicked);
       }
     });
-    view = Utils.b(source, R.id.accept_cards_disconnect_stripe, "method 'onDisconnectStripeClicked'");
+    view = Utils.findRequiredView(source, R.id.accept_cards_disconnect_stripe, "method 'onDisconnectStripeClicked'");
     disconnectStripeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

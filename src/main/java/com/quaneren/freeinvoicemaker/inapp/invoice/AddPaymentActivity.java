@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-import format.CurrencyFormatter;
+import formatting.CurrencyFormatter;
 
 /**
  * Records a manual payment, flagged as neither Stripe nor WePay, against the invoice named by the
@@ -62,7 +62,7 @@ public class AddPaymentActivity extends AppCompatActivity {
             Map<String, Object> job = new HashMap<>();
             job.put("processing", false);
             job.put("job_type", "SIMPLE_INVOICE_CREATION_GENERATION");
-            job.put("user_id", FirebaseAuth.getInstance().m());
+            job.put("user_id", FirebaseAuth.getInstance().getUid());
             job.put("entity_id", getInvoiceId());
 
             // Both entries use full paths in a single updateChildren call. The payment and its
@@ -70,12 +70,12 @@ public class AddPaymentActivity extends AppCompatActivity {
             // separate random UUID.
             Map<String, Object> result = new HashMap<>();
             result.put(
-                    "simple_payments/"+ FirebaseAuth.getInstance().m()+"/"+getInvoiceId()+"/"+firebaseId,
+                    "simple_payments/"+ FirebaseAuth.getInstance().getUid()+"/"+getInvoiceId()+"/"+firebaseId,
                     payment
             );
             result.put("calculation_queue/"+UUID.randomUUID(), job);
 
-            FirebaseDatabase.c().f().updateChildren(result);
+            FirebaseDatabase.getInstance().getReference().updateChildren(result);
             // The screen closes without waiting for the write to complete.
             finish();
         }
@@ -87,7 +87,7 @@ public class AddPaymentActivity extends AppCompatActivity {
         setContentView(R.layout.activity_add_payment);
         ButterKnife.bind(this);
 
-        getSupportActionBar().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, R.layout.dropdown_menu_popup_item, getResources().getStringArray(R.array.add_payment_methods));
         mPaymentMethodsDropdown.setAdapter(adapter);

@@ -23,10 +23,10 @@ public class AddPaymentActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mPaymentMethodsDropdown = Utils.c(source, R.id.add_payment_method_dropdown, "field 'mPaymentMethodsDropdown'", AutoCompleteTextView.class);
-    target.mAmount = Utils.c(source, R.id.add_payment_amount, "field 'mAmount'", EditText.class);
-    target.mNotes = Utils.c(source, R.id.add_payment_notes, "field 'mNotes'", EditText.class);
-    view = Utils.b(source, R.id.payments_add_payment_button, "method 'onAddClicked'");
+    target.mPaymentMethodsDropdown = Utils.findRequiredViewAsType(source, R.id.add_payment_method_dropdown, "field 'mPaymentMethodsDropdown'", AutoCompleteTextView.class);
+    target.mAmount = Utils.findRequiredViewAsType(source, R.id.add_payment_amount, "field 'mAmount'", EditText.class);
+    target.mNotes = Utils.findRequiredViewAsType(source, R.id.add_payment_notes, "field 'mNotes'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.payments_add_payment_button, "method 'onAddClicked'");
     addPaymentView = view;
     // Debounced, so a quick double tap does not run onAddClicked twice. Each run writes a new
     // payment under fresh UUIDs.

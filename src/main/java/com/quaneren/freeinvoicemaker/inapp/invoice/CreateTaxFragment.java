@@ -28,7 +28,7 @@ import toast.ToastUtils;
 import java.util.HashMap;
 import java.util.UUID;
 
-import format.CurrencyFormatter;
+import formatting.CurrencyFormatter;
 
 /**
  * Dialog that creates a named company tax with one initial rate under the current user's company,
@@ -95,23 +95,23 @@ public class CreateTaxFragment extends AppCompatDialogFragment {
             taxRate.rate = rate;
             tax.compounded = false;
 
-            final DatabaseReference taxRef = FirebaseDatabase.c().f()
-                    .w("simple_companies")
-                    .w(FirebaseAuth.getInstance().h().Y1())
-                    .w("company_taxes")
-                    .A();
-            // firebase_key takes the same taxRef.x() value that the completion callback later
+            final DatabaseReference taxRef = FirebaseDatabase.getInstance().getReference()
+                    .child("simple_companies")
+                    .child(FirebaseAuth.getInstance().getCurrentUser().getUid())
+                    .child("company_taxes")
+                    .push();
+            // firebase_key takes the same taxRef.getKey() value that the completion callback later
             // hands to the listener.
-            tax.firebase_key = taxRef.x();
+            tax.firebase_key = taxRef.getKey();
             taxRef
-                    .E(tax, new DatabaseReference.CompletionListener() {
+                    .setValue(tax, new DatabaseReference.CompletionListener() {
                         @Override
                         public void onComplete(DatabaseError databaseError, DatabaseReference databaseReference) {
                             // Called whether or not databaseError is set.
-                            listener.onTaxCreated(taxRef.x());
+                            listener.onTaxCreated(taxRef.getKey());
                         }
                     });
-            v();
+            dismiss();
         }
     }
 

@@ -22,9 +22,9 @@ public class CreateTaxFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRateName = Utils.c(source, R.id.new_tax_rate_name, "field 'mRateName'", EditText.class);
-    target.mRateRate = Utils.c(source, R.id.new_tax_rate_rate, "field 'mRateRate'", EditText.class);
-    view = Utils.b(source, R.id.new_tax_rate_create, "method 'onCreateButtonClicked'");
+    target.mRateName = Utils.findRequiredViewAsType(source, R.id.new_tax_rate_name, "field 'mRateName'", EditText.class);
+    target.mRateRate = Utils.findRequiredViewAsType(source, R.id.new_tax_rate_rate, "field 'mRateRate'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.new_tax_rate_create, "method 'onCreateButtonClicked'");
     createView = view;
     // Debounced, so a quick double tap does not create two taxes.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -57,15 +57,15 @@ public class CustomMessageFragment extends AppCompatDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        F(false);
+        setCancelable(false);
 
         // The path depends on the arguments and the signed-in user. It is built once in onCreate,
         // before onStart attaches the listener.
-        messageReference = FirebaseDatabase.c().f()
-                .w("simple_invoices")
-                .w(FirebaseAuth.getInstance().h().Y1())
-                .w(getDocumentId())
-                .w("custom_message");
+        messageReference = FirebaseDatabase.getInstance().getReference()
+                .child("simple_invoices")
+                .child(FirebaseAuth.getInstance().getCurrentUser().getUid())
+                .child(getDocumentId())
+                .child("custom_message");
     }
 
     @OnClick
@@ -73,7 +73,7 @@ public class CustomMessageFragment extends AppCompatDialogFragment {
         // Captured in a final local so the completion callback can use it.
         final String invoiceId = getDocumentId();
         messageReference
-            .E(
+            .setValue(
                 mMessage.getText().toString().trim(),
                 new DatabaseReference.CompletionListener() {
                     @Override
@@ -81,19 +81,19 @@ public class CustomMessageFragment extends AppCompatDialogFragment {
                         // The generation job is queued only after the message write completes, so
                         // it runs after the new text is stored. It is queued whether or not
                         // databaseError is set.
-                        messageReference.z()
-                                .w("calculation_queue")
-                                .A()
-                                .D(
+                        messageReference.getRoot()
+                                .child("calculation_queue")
+                                .push()
+                                .setValue(
                                         CalcJob.simpleInvoiceGeneration(
-                                                FirebaseAuth.getInstance().h().Y1(),
+                                                FirebaseAuth.getInstance().getCurrentUser().getUid(),
                                                 invoiceId
                                         )
                                 );
                     }
                 }
             );
-        v();
+        dismiss();
     }
 
     @Override
@@ -102,11 +102,11 @@ public class CustomMessageFragment extends AppCompatDialogFragment {
 
         // The listener is registered in onStart and removed in onStop, so the field is only
         // updated while the dialog is started.
-        messageListener = messageReference.d(new ValueEventListener() {
+        messageListener = messageReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                // When dataSnapshot.c() is false, the field is left as it is.
-                if(dataSnapshot.c()) {
+                // When dataSnapshot.exists() is false, the field is left as it is.
+                if(dataSnapshot.exists()) {
                     String message = dataSnapshot.getValue(String.class);
                     // Text is set only when it differs. An update carrying the value already shown
                     // therefore does not reset the field or its cursor.
@@ -135,7 +135,7 @@ public class CustomMessageFragment extends AppCompatDialogFragment {
 
     @OnClick
     public void onCancelClicked(View view) {
-        v();
+        dismiss();
     }
 
     @Override

@@ -24,8 +24,8 @@ public class CustomMessageFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mMessage = Utils.c(source, R.id.custom_message_message, "field 'mMessage'", EditText.class);
-    view = Utils.b(source, R.id.custom_message_done, "method 'onDoneClicked'");
+    target.mMessage = Utils.findRequiredViewAsType(source, R.id.custom_message_message, "field 'mMessage'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.custom_message_done, "method 'onDoneClicked'");
     doneView = view;
     // Debounced, so a quick double tap on done does not save and queue a job twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -34,7 +34,7 @@ public class CustomMessageFragment_ViewBinding implements Unbinder {
         target.onDoneClicked(clicked);
       }
     });
-    view = Utils.b(source, R.id.custom_message_cancel, "method 'onCancelClicked'");
+    view = Utils.findRequiredView(source, R.id.custom_message_cancel, "method 'onCancelClicked'");
     cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -65,9 +65,9 @@ public class DownloadAndShareService extends IntentService {
             event.to = intent.getStringExtra("to");
             event.cc = intent.getStringExtra("cc");
             event.subject = intent.getStringExtra("subject");
-            Events.bus.i(event);
+            Events.bus.post(event);
         } catch(Exception e) {
-            Events.bus.i(new EmailReadyEvent(false, null));
+            Events.bus.post(new EmailReadyEvent(false, null));
             Log.e(DownloadAndShareService.class.getName(), "Error downloading and sharing file", e);
         }
     }

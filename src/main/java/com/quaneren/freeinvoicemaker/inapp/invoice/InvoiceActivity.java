@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ShareCompat;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -37,7 +37,7 @@ import common.ImageReadyEvent;
 
 import java.util.Map;
 
-import ma.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Hosts the editor and preview tabs for one invoice id and shows ads when enabled. It turns
@@ -48,7 +48,7 @@ public class InvoiceActivity extends AppCompatActivity implements ConfirmDialogF
     /**
      * Two fixed pages. The positions handled here must stay in step with getCount.
      */
-    private class InvoicePagerAdapter extends r_2 {
+    private class InvoicePagerAdapter extends FragmentPagerAdapter {
 
         public InvoicePagerAdapter() {
             super(getSupportFragmentManager());
@@ -90,9 +90,9 @@ public class InvoiceActivity extends AppCompatActivity implements ConfirmDialogF
 
     private AdRequest buildAdRequest() {
         return new AdRequest.Builder()
-                .a("business")
-                .a("invoice")
-                .c();
+                .addKeyword("business")
+                .addKeyword("invoice")
+                .build();
     }
 
     public static void start(Context context, String invoiceId) {
@@ -107,7 +107,7 @@ public class InvoiceActivity extends AppCompatActivity implements ConfirmDialogF
         setContentView(R.layout.activity_invoice);
         ButterKnife.bind(this);
 
-        getSupportActionBar().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         mViewPager.setAdapter(new InvoicePagerAdapter());
         mTabLayout.setupWithViewPager(mViewPager);
@@ -123,35 +123,35 @@ public class InvoiceActivity extends AppCompatActivity implements ConfirmDialogF
     /**
      * Reached only while this activity is registered with Events.bus, from onStart to onStop.
      */
-    @h_2
+    @Subscribe
     public void onEmailReadyEvent(EmailReadyEvent event) {
         if(event.success) {
             ShareCompat.IntentBuilder share = ShareCompat.IntentBuilder
                     .from(this)
                     .setChooserTitle(R.string.invoice_screen_email_dialog_title)
-                    .j(
+                    .setStream(
                             FileProvider.getUriForFile(
                                     this,
                                     "com.quaneren.freeinvoicemaker.pdfprovider", event.file
                             )
                     )
-                    .k(event.subject)
-                    .l("application/pdf");
+                    .setSubject(event.subject)
+                    .setType("application/pdf");
             // The to and cc addresses are added only when non-empty, so blank values do not become
             // empty recipients.
             if(!TextUtils.isEmpty(event.to)) {
-                share.b(event.to);
+                share.addEmailTo(event.to);
             }
             if(!TextUtils.isEmpty(event.cc)) {
-                share.a(event.cc);
+                share.addEmailCc(event.cc);
             }
-            share.m();
+            share.startChooser();
         } else {
             ToastUtils.makeShortToast(this, R.string.invoice_screen_error_emailing_toast).show();
         }
     }
 
-    @h_2
+    @Subscribe
     public void onImageReadyEvent(ImageReadyEvent event) {
         if(event.success) {
             // Shares the image as image/png through a generic SEND intent. The "address" extra is
@@ -186,7 +186,13 @@ public class InvoiceActivity extends AppCompatActivity implements ConfirmDialogF
                 ConfirmDialogFragment.newInstance(
                         getString(R.string.invoice_screen_delete_invoice_dialog_title),
                         getString(R.string.invoice_screen_delete_invoice_dialog_message)
-                ).J(getSupportFragmentManager(), ConfirmDialogFragment.class.getName());
+                ).show(getSupportFragmentManager(), ConfirmDialogFragment.class.getName());
+                return true;
+            case R.id.invoice_menu_payments:
+                PaymentsActivity.start(this, getInvoiceId());
+                return true;
+            case R.id.invoice_menu_send_history:
+                startActivity(new Intent(this, SendEventsActivity.class).putExtra("invoiceId", getInvoiceId()));
                 return true;
         }
         return super.onOptionsItemSelected(item);
@@ -197,12 +203,12 @@ public class InvoiceActivity extends AppCompatActivity implements ConfirmDialogF
         super.onStart();
         // Registered here and unregistered in onStop, so event handlers never run on a stopped
         // activity.
-        Events.bus.j(this);
+        Events.bus.register(this);
     }
 
     @Override
     protected void onStop() {
-        Events.bus.l(this);
+        Events.bus.unregister(this);
         super.onStop();
     }
 
@@ -212,16 +218,16 @@ public class InvoiceActivity extends AppCompatActivity implements ConfirmDialogF
         // invoice are sent as two separate calls, and the activity finishes without waiting for
         // either to complete.
         if(resultCode == Activity.RESULT_OK) {
-            FirebaseDatabase.c().f()
-                    .w("simple_invoices")
-                    .w(FirebaseAuth.getInstance().m())
-                    .w(getInvoiceId())
-                    .B();
-            FirebaseDatabase.c().f()
-                    .w("simple_invoice_items")
-                    .w(FirebaseAuth.getInstance().m())
-                    .w(getInvoiceId())
-                    .B();
+            FirebaseDatabase.getInstance().getReference()
+                    .child("simple_invoices")
+                    .child(FirebaseAuth.getInstance().getUid())
+                    .child(getInvoiceId())
+                    .removeValue();
+            FirebaseDatabase.getInstance().getReference()
+                    .child("simple_invoice_items")
+                    .child(FirebaseAuth.getInstance().getUid())
+                    .child(getInvoiceId())
+                    .removeValue();
 
             ToastUtils.makeShortToast(this, R.string.invoice_screen_deleted_message).show();
             finish();

@@ -38,6 +38,8 @@ import com.zennoza.invoicemakerpro.backend.Invoice;
 
 import java.util.Calendar;
 
+import com.google.common.collect.ImmutableMap;
+
 import formatting.InvoiceFormatter;
 import sync.InvoiceSync;
 import ui.InvoiceIdDialogFragment;
@@ -299,7 +301,7 @@ public class InvoiceFragment extends Fragment implements
 	{
 		invoiceRef
 			.updateChildren(
-				r6.i_2.j(
+				ImmutableMap.of(
 					"client_firebase_key", client.firebase_key,
 					"client_name", client.name),
 				this::onSaveComplete);

@@ -37,8 +37,8 @@ import formatting.InvoiceFormatter;
 
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
-import util.InvoiceRecalculator;
-import util.Toaster;
+import sync.InvoiceSync;
+import toast.ToastUtils;
 
 /**
  * Screen for editing one invoice item. Its record lives at simple_invoice_items/<uid>/<invoice
@@ -127,7 +127,7 @@ public class ItemActivity extends AppCompatActivity implements TaxPickerDialogFr
   private void saveItem() {
     itemRef.setValue(item, new DatabaseReference.CompletionListener() {
       @Override public void onComplete(DatabaseError databaseError, DatabaseReference databaseReference) {
-        InvoiceRecalculator.recalculate(getInvoiceId());
+        InvoiceSync.onInvoiceChanged(getInvoiceId());
       }
     });
     finish();
@@ -186,10 +186,10 @@ public class ItemActivity extends AppCompatActivity implements TaxPickerDialogFr
   @OnClick public void deleteItem(View view) {
     itemRef.removeValue(new DatabaseReference.CompletionListener() {
       @Override public void onComplete(DatabaseError databaseError, DatabaseReference databaseReference) {
-        InvoiceRecalculator.recalculate(getInvoiceId());
+        InvoiceSync.onInvoiceChanged(getInvoiceId());
       }
     });
-    Toaster.makeToast(this, R.string.item_screen_deleted_toast).show();
+    ToastUtils.makeShortToast(this, R.string.item_screen_deleted_toast).show();
     finish();
   }
 

@@ -13,8 +13,6 @@ import butterknife.ButterKnife;
 
 import com.quaneren.freeinvoicemaker.R;
 
-import app.resources.Styleables;
-
 /**
  * Horizontal row made of a label and a value. The label text and the value hint come from XML
  * attributes.
@@ -41,7 +39,7 @@ public class KeyValueView extends LinearLayout {
 
 
     // Index 0 is the label text, index 1 the hint for the value.
-    TypedArray ta = context.obtainStyledAttributes(attrs, Styleables.KEY_VALUE_VIEW, 0, 0);
+    TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.KeyValueView, 0, 0);
     String label = ta.getString(0);
     valueHint = ta.getString(1);
     ta.recycle();

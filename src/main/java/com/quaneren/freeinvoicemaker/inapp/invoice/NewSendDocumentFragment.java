@@ -27,14 +27,14 @@ import com.quaneren.freeinvoicemaker.R;
 import com.zennoza.invoicemakerpro.backend.Client;
 import com.zennoza.invoicemakerpro.backend.Invoice;
 
-import common.EventBusHolder;
+import events.Events;
 
-import ma.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import ui.SendOption;
 import ui.SendOptionDecoration;
 
-import util.Toaster;
+import toast.ToastUtils;
 
 /**
  * Dialog that lists every SendOption. A choice arrives through the event bus, but only while the
@@ -72,7 +72,7 @@ public class NewSendDocumentFragment extends AppCompatDialogFragment {
   /**
    * Only receives events between onStart and onStop, while registered on the bus.
    */
-  @h_2 public void onSendOptionSelected(final SendOptionSelection selection) {
+  @Subscribe public void onSendOptionSelected(final SendOptionSelection selection) {
     Bundle params = new Bundle();
     SendOption sendOption = selection.getSendOption();
     params.putString("option_clicked", sendOption.name());
@@ -86,12 +86,12 @@ public class NewSendDocumentFragment extends AppCompatDialogFragment {
           getInvoice().firebase_key,
           getInvoice().client_firebase_key));
       clipboardManager.setPrimaryClip(clipData);
-      Toaster.makeToast(activity, R.string.invoice_screen_link_copied_toast, Toast.LENGTH_LONG).show();
+      ToastUtils.makeToast(activity, R.string.invoice_screen_link_copied_toast, Toast.LENGTH_LONG).show();
       dismiss();
     } else {
       // The activity was captured before dismiss(), because the dismissed fragment may no longer
       // return it when the callback runs.
-      Toaster.makeToast(activity, "Please wait\u2026").show();
+      ToastUtils.makeToast(activity, "Please wait\u2026").show();
       dismiss();
       // A final copy so the anonymous listener can read it.
       final SendOption sendOption1 = sendOption;
@@ -116,7 +116,7 @@ public class NewSendDocumentFragment extends AppCompatDialogFragment {
               break;
             case TEXT:
               PngAndShareService.startSharing(activity, getInvoice().jpg_url, client.billing_phone_number);
-              Toaster.makeToast(activity, "Please wait\u2026").show();
+              ToastUtils.makeToast(activity, "Please wait\u2026").show();
 
               break;
             default:
@@ -133,14 +133,14 @@ public class NewSendDocumentFragment extends AppCompatDialogFragment {
 
   @Override public void onStart() {
     super.onStart();
-    EventBusHolder.bus.register(this);
+    Events.bus.register(this);
   }
 
   /**
    * Unregisters before super.onStop(), matching the register call in onStart.
    */
   @Override public void onStop() {
-    EventBusHolder.bus.unregister(this);
+    Events.bus.unregister(this);
     super.onStop();
   }
 

@@ -3,9 +3,11 @@ package com.quaneren.freeinvoicemaker.inapp.invoice;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +21,7 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.quaneren.freeinvoicemaker.R;
+import com.zennoza.invoicemakerpro.backend.SinglePayment;
 
 import common.QueryAdapter;
 
@@ -45,19 +48,30 @@ public class PaymentsActivity extends AppCompatActivity {
         // throws if they are absent.
         ButterKnife.bind(this);
 
-        getSupportActionBar().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // The path is simple_payments, then the value returned by FirebaseAuth, then the invoice
         // id. Without the "invoice_id" extra, the last segment is null.
         paymentsRef = FirebaseDatabase.getInstance()
                 .getReference()
                 .child("simple_payments")
-                .child(FirebaseAuth.getInstance().m())
+                .child(FirebaseAuth.getInstance().getUid())
                 .child(getInvoiceId());
 
         // Each override calls super first, so getItemCount() already counts the change when the
         // empty state is recomputed.
-        mRecyclerView.setAdapter(adapter = new QueryAdapter(paymentsRef) {
+        mRecyclerView.setAdapter(adapter = new QueryAdapter<PaymentHolder>(paymentsRef) {
+
+            @Override
+            public PaymentHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                return new PaymentHolder(LayoutInflater.from(parent.getContext())
+                        .inflate(R.layout.row_payment, parent, false), getInvoiceId());
+            }
+
+            @Override
+            public void onBindViewHolder(PaymentHolder holder, int position) {
+                holder.bind(getItem(position).getValue(SinglePayment.class));
+            }
 
             // Exactly one of the empty view and the list is visible. INVISIBLE keeps both in the
             // layout.
@@ -80,26 +94,26 @@ public class PaymentsActivity extends AppCompatActivity {
             }
 
             @Override
-            public void b(DataSnapshot dataSnapshot, String previousChildKey) {
-                super.b(dataSnapshot, previousChildKey);
+            public void onChildChanged(DataSnapshot dataSnapshot, String previousChildKey) {
+                super.onChildChanged(dataSnapshot, previousChildKey);
                 updateEmptyState();
             }
 
             @Override
-            public void c(DataSnapshot dataSnapshot, String previousChildKey) {
-                super.c(dataSnapshot, previousChildKey);
+            public void onChildAdded(DataSnapshot dataSnapshot, String previousChildKey) {
+                super.onChildAdded(dataSnapshot, previousChildKey);
                 updateEmptyState();
             }
 
             @Override
-            public void d(DataSnapshot dataSnapshot, String previousChildKey) {
-                super.d(dataSnapshot, previousChildKey);
+            public void onChildMoved(DataSnapshot dataSnapshot, String previousChildKey) {
+                super.onChildMoved(dataSnapshot, previousChildKey);
                 updateEmptyState();
             }
 
             @Override
-            public void e(DataSnapshot dataSnapshot) {
-                super.e(dataSnapshot);
+            public void onChildRemoved(DataSnapshot dataSnapshot) {
+                super.onChildRemoved(dataSnapshot);
                 updateEmptyState();
             }
         });

@@ -8,7 +8,7 @@ import android.util.Log;
 
 import common.ImageReadyEvent;
 import common.IoUtils;
-import events.BusProvider;
+import events.Events;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -27,7 +27,7 @@ public class PngAndShareService extends IntentService {
     }
 
     /**
-     * An empty or null recipient is not put in the intent, so the event's recipient is then null.
+     * An empty or null recipient is not put in the intent, so the event's address is then null.
      */
     public static void startSharing(Context context, String imageUrl, String to) {
         Intent service = new Intent(context, PngAndShareService.class);
@@ -67,10 +67,10 @@ public class PngAndShareService extends IntentService {
             urlConnection.disconnect();
 
             ImageReadyEvent event = new ImageReadyEvent(true, imageFile);
-            event.recipient = intent.getStringExtra("to");
-            BusProvider.bus.post(event);
+            event.address = intent.getStringExtra("to");
+            Events.bus.post(event);
         } catch(Exception e) {
-            BusProvider.bus.post(new ImageReadyEvent(false, null));
+            Events.bus.post(new ImageReadyEvent(false, null));
             Log.e(PngAndShareService.class.getName(), "Error downloading and sharing PNG", e);
         }
     }

@@ -4,11 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -81,8 +83,18 @@ public class QuaneRenView extends FrameLayout {
     @BindView
     TextView mText;
 
-    protected QuaneRenView() {
-        super(null);
+    public QuaneRenView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.context = context;
+        inflate(context, R.layout.view_quaneren, this);
+        ButterKnife.bind(this, this);
+
+        AdConfig adConfig = getAdConfig();
+        mTitle.setText(adConfig.title);
+        mText.setText(adConfig.text);
+        mContainer.setBackgroundColor(context.getColor(adConfig.tintColor));
+        mTitle.setTextColor(context.getColor(adConfig.accentColor));
+        mText.setTextColor(context.getColor(adConfig.textColor));
     }
 
     /**

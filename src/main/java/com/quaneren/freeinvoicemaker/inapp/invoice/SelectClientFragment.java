@@ -19,7 +19,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.quaneren.freeinvoicemaker.R;
@@ -52,12 +54,12 @@ public class SelectClientFragment extends AppCompatDialogFragment {
     }
 
     /**
-     * The callback receives the client before v() is called.
+     * The callback receives the client before dismiss() is called.
      */
     private void onClientSelected(AdapterView parent, View view, int position, long id) {
         ClientItem item = (ClientItem)parent.getItemAtPosition(position);
         ((ClientSelectionCallback)getTargetFragment()).onClientSelected(item.client);
-        v();
+        dismiss();
     }
 
     @Override
@@ -78,7 +80,7 @@ public class SelectClientFragment extends AppCompatDialogFragment {
         // Built in onCreate, so the adapter created later in onViewCreated reads this node under
         // simple_clients.
         clientsRef = FirebaseDatabase.getInstance().getReference().child("simple_clients")
-                .child(FirebaseAuth.getInstance().h().Y1());
+                .child(FirebaseAuth.getInstance().getCurrentUser().getUid());
     }
 
     /**
@@ -97,7 +99,7 @@ public class SelectClientFragment extends AppCompatDialogFragment {
     @OnClick
     public void onNewClicked(View view) {
         ((ClientSelectionCallback)getTargetFragment()).onCancelled();
-        v();
+        dismiss();
     }
 
     @Override
@@ -112,11 +114,12 @@ public class SelectClientFragment extends AppCompatDialogFragment {
     }
 
     /**
-     * Only callback c adds items and nothing removes them, so the list only grows until release().
+     * Only onChildAdded adds items and nothing removes them, so the list only grows until
+     * release().
      */
     private class ClientAdapter extends ArrayAdapter<ClientItem> {
         private final DatabaseReference clientsQuery;
-        private final s7.a_2 clientsListener;
+        private final ChildEventListener clientsListener;
 
         public ClientAdapter(DatabaseReference clientsRef, Context context) {
             super(context, android.R.layout.simple_list_item_1, new ArrayList<ClientItem>());
@@ -124,19 +127,19 @@ public class SelectClientFragment extends AppCompatDialogFragment {
             this.clientsQuery = clientsRef;
 
             clientsListener = clientsRef
-                    .l("name")
-                    .a(new s7.a_2() {
+                    .orderByChild("name")
+                    .addChildEventListener(new ChildEventListener() {
                         @Override
-                        public void a(s7.b_2 databaseError) {
+                        public void onCancelled(DatabaseError databaseError) {
                         }
 
                         @Override
-                        public void b(DataSnapshot dataSnapshot, String previousChildKey) {
+                        public void onChildChanged(DataSnapshot dataSnapshot, String previousChildKey) {
 
                         }
 
                         @Override
-                        public void c(DataSnapshot dataSnapshot, String previousChildKey) {
+                        public void onChildAdded(DataSnapshot dataSnapshot, String previousChildKey) {
                             Client client = dataSnapshot.getValue(Client.class);
                             // A null deleted flag fails this test too, so only clients explicitly
                             // marked false are listed.
@@ -145,17 +148,17 @@ public class SelectClientFragment extends AppCompatDialogFragment {
                         }
 
                         @Override
-                        public void d(DataSnapshot dataSnapshot, String previousChildKey) {
+                        public void onChildMoved(DataSnapshot dataSnapshot, String previousChildKey) {
                         }
 
                         @Override
-                        public void e(DataSnapshot dataSnapshot) {
+                        public void onChildRemoved(DataSnapshot dataSnapshot) {
                         }
                     });
         }
 
         public void release() {
-            clientsQuery.m(clientsListener);
+            clientsQuery.removeEventListener(clientsListener);
         }
     }
 

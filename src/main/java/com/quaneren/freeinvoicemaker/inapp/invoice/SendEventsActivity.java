@@ -40,17 +40,17 @@ public class SendEventsActivity extends AppCompatActivity {
         // Must follow setContentView, since the bound ids are looked up in that layout.
         ButterKnife.bind(this);
 
-        getSupportActionBar().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        mEventsRecycler.h(new ListSpacingDecoration(this));
+        mEventsRecycler.addItemDecoration(new ListSpacingDecoration(this));
 
         // The path is simple_send_events, then the value from FirebaseAuth, then the invoice id.
         Query eventsRef = FirebaseDatabase.getInstance()
                 .getReference()
                 .child("simple_send_events")
-                .child(FirebaseAuth.getInstance().h().Y1())
+                .child(FirebaseAuth.getInstance().getCurrentUser().getUid())
                 .child(getInvoiceId())
-                .l("event_timestamp");
+                .orderByChild("event_timestamp");
 
         mEventsRecycler.setAdapter(adapter = new OrderedQueryAdapter(eventsRef) {
 
@@ -73,26 +73,26 @@ public class SendEventsActivity extends AppCompatActivity {
 
             // Super runs first, so the count already includes the change.
             @Override
-            public void b(DataSnapshot dataSnapshot, String previousChildKey) {
-                super.b(dataSnapshot, previousChildKey);
+            public void onChildChanged(DataSnapshot dataSnapshot, String previousChildKey) {
+                super.onChildChanged(dataSnapshot, previousChildKey);
                 updateEmptyState();
             }
 
             @Override
-            public void c(DataSnapshot dataSnapshot, String previousChildKey) {
-                super.c(dataSnapshot, previousChildKey);
+            public void onChildAdded(DataSnapshot dataSnapshot, String previousChildKey) {
+                super.onChildAdded(dataSnapshot, previousChildKey);
                 updateEmptyState();
             }
 
             @Override
-            public void d(DataSnapshot dataSnapshot, String previousChildKey) {
-                super.d(dataSnapshot, previousChildKey);
+            public void onChildMoved(DataSnapshot dataSnapshot, String previousChildKey) {
+                super.onChildMoved(dataSnapshot, previousChildKey);
                 updateEmptyState();
             }
 
             @Override
-            public void e(DataSnapshot dataSnapshot) {
-                super.e(dataSnapshot);
+            public void onChildRemoved(DataSnapshot dataSnapshot) {
+                super.onChildRemoved(dataSnapshot);
                 updateEmptyState();
             }
         });

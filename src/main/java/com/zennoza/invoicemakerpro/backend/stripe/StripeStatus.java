@@ -1,0 +1,5 @@
+package com.zennoza.invoicemakerpro.backend.stripe;
+
+public enum StripeStatus {
+	CONNECTED
+}
