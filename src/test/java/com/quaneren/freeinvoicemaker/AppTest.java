@@ -1,0 +1,69 @@
+package com.quaneren.freeinvoicemaker;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.TestDatabase;
+import com.google.firebase.database.ValueEventListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Base of the app's tests: the signed-in user's uid, the database, and a clean database after each test. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected final String uid = FirebaseAuth.getInstance().getUid();
+
+    @After
+    public void emptyDatabase() {
+        TestDatabase.reset();
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static DatabaseReference db(String path) {
+        return FirebaseDatabase.getInstance().getReference(path);
+    }
+
+    /** The value stored at path, read as the app reads it. */
+    protected static <T> T read(String path, Class<T> type) {
+        return type.cast(snapshot(path).getValue(type));
+    }
+
+    /** The children stored under path, in key order. */
+    protected static <T> List<T> children(String path, Class<T> type) {
+        List<T> values = new ArrayList<>();
+        for (DataSnapshot child : snapshot(path).getChildren()) {
+            values.add(child.getValue(type));
+        }
+        return values;
+    }
+
+    private static DataSnapshot snapshot(String path) {
+        DataSnapshot[] value = new DataSnapshot[1];
+        db(path).addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                value[0] = snapshot;
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        });
+        idle();
+        return value[0];
+    }
+}
