@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.Query;
 import com.quaneren.freeinvoicemaker.R;
-import com.quaneren.freeinvoicemaker.inapp.invoice.InvoiceActivity;
+import com.quaneren.freeinvoicemaker.inapp.home.MainActivity;
 import com.quaneren.freeinvoicemaker.inapp.invoice.InvoiceViewHolder;
 import com.zennoza.invoicemakerpro.backend.Invoice;
 
@@ -17,7 +17,7 @@ import common.QueryAdapter;
 
 /**
  * The invoices of a query that pass the filter, an InvoiceViewHolder row each; a tap opens the
- * invoice.
+ * invoice through the home screen.
  */
 public class InvoicesAdapter extends QueryAdapter<InvoiceViewHolder> {
     private final Context context;
@@ -43,6 +43,6 @@ public class InvoicesAdapter extends QueryAdapter<InvoiceViewHolder> {
     @Override
     public void onBindViewHolder(InvoiceViewHolder holder, int position) {
         final String invoiceId = getItem(position).getKey();
-        holder.bind(getItem(position).getValue(Invoice.class), view -> InvoiceActivity.start(context, invoiceId));
+        holder.bind(getItem(position).getValue(Invoice.class), view -> ((MainActivity) context).openInvoice(invoiceId));
     }
 }
