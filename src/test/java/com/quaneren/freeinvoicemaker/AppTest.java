@@ -66,4 +66,18 @@ public abstract class AppTest {
         idle();
         return value[0];
     }
+
+    /** Starts the home screen, makes a new invoice, opens it and picks its menu item; returns the intent that starts. */
+    protected static android.content.Intent fromNewInvoiceMenu(int itemId) {
+        android.app.Activity home = org.robolectric.Robolectric.buildActivity(
+                com.quaneren.freeinvoicemaker.inapp.home.MainActivity.class).setup().get();
+        idle();
+        home.findViewById(R.id.main_new_invoice).performClick();
+        idle();
+        android.app.Activity invoice = org.robolectric.Robolectric.buildActivity(
+                com.quaneren.freeinvoicemaker.inapp.invoice.InvoiceActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        idle();
+        invoice.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(itemId));
+        return shadowOf(invoice).getNextStartedActivity();
+    }
 }
