@@ -10,4 +10,9 @@ public class BottomAppBar extends Toolbar {
     public BottomAppBar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Like Material's, a bottom bar shows no title: its middle holds the round button. */
+    @Override
+    public void setTitle(CharSequence title) {
+    }
 }
