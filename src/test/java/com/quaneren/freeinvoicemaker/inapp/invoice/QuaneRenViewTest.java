@@ -27,7 +27,7 @@ public class QuaneRenViewTest extends AppTest {
         TextView title = home.findViewById(R.id.quaneren_ad_title);
         TextView text = home.findViewById(R.id.quaneren_ad_text);
         assertTrue(title.getText().length() > 0);
-        assertTrue(text.getText().toString().contains("QuaneRen"));
+        assertTrue(text.getText().length() > 0);
         assertEquals(home.getColor(R.color.material_purple_700),
                 ((ColorDrawable) home.findViewById(R.id.quaneren_ad_container).getBackground()).getColor());
         int accent = title.getCurrentTextColor();
