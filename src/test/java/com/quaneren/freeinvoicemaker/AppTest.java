@@ -2,6 +2,8 @@ package com.quaneren.freeinvoicemaker;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.google.firebase.auth.FirebaseAuth;
@@ -11,13 +13,17 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.TestDatabase;
 import com.google.firebase.database.ValueEventListener;
+import com.quaneren.freeinvoicemaker.inapp.home.MainActivity;
+import com.quaneren.freeinvoicemaker.inapp.invoice.InvoiceActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
 
 /** Base of the app's tests: the signed-in user's uid, the database, and a clean database after each test. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,16 +74,15 @@ public abstract class AppTest {
     }
 
     /** Starts the home screen, makes a new invoice, opens it and picks its menu item; returns the intent that starts. */
-    protected static android.content.Intent fromNewInvoiceMenu(int itemId) {
-        android.app.Activity home = org.robolectric.Robolectric.buildActivity(
-                com.quaneren.freeinvoicemaker.inapp.home.MainActivity.class).setup().get();
+    protected static Intent fromNewInvoiceMenu(int itemId) {
+        Activity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         home.findViewById(R.id.main_new_invoice).performClick();
         idle();
-        android.app.Activity invoice = org.robolectric.Robolectric.buildActivity(
-                com.quaneren.freeinvoicemaker.inapp.invoice.InvoiceActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        Activity invoice = Robolectric.buildActivity(InvoiceActivity.class, shadowOf(home).getNextStartedActivity())
+                .setup().get();
         idle();
-        invoice.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(itemId));
+        invoice.onOptionsItemSelected(new RoboMenuItem(itemId));
         return shadowOf(invoice).getNextStartedActivity();
     }
 }
