@@ -16,6 +16,7 @@ import com.zennoza.invoicemakerpro.backend.InvoiceSettings;
 import com.zennoza.invoicemakerpro.backend.InvoiceTemplate;
 
 import java.util.Currency;
+import java.util.Locale;
 import java.util.TimeZone;
 
 /**
@@ -59,7 +60,8 @@ public class AccountInitializer {
 
     /**
      * Invoices numbered from 1, dates like "Jan 5, 2025", the device's time zone and the currency
-     * of its locale. A new user has no invoices, so there are no client names to migrate.
+     * of its locale (US dollars where it names no country). A new user has no invoices, so there
+     * are no client names to migrate.
      */
     private Company createDefaultCompany() {
         Company company = new Company();
@@ -74,9 +76,10 @@ public class AccountInitializer {
         company.invoice_template.template_html_color = "#3F51B5";
         company.currency_configuration = new CurrencyConfiguration();
         company.currency_configuration.timezone = TimeZone.getDefault().getID();
-        company.currency_configuration.currency_code = Currency
-                .getInstance(context.getResources().getConfiguration().getLocales().get(0))
-                .getCurrencyCode();
+        Locale locale = context.getResources().getConfiguration().getLocales().get(0);
+        // A locale that names no country has no currency: US dollars then.
+        company.currency_configuration.currency_code = locale.getCountry().isEmpty()
+                ? "USD" : Currency.getInstance(locale).getCurrencyCode();
         company.migrated_client_names = true;
         return company;
     }

@@ -76,9 +76,8 @@ public class NewClientFragment extends AppCompatDialogFragment {
     public void onCreateNewClientClicked(View view) {
         Editable email = mEmail.getText();
         Editable name = mName.getText();
-        // Checks the untrimmed length. A name of only spaces passes here and is saved as an empty
-        // string.
-        if (name.length() == 0) {
+        // The name is trimmed first, so a name of only spaces is rejected too.
+        if (name.toString().trim().length() == 0) {
             ToastUtils.error(getActivity(), R.string.new_client_dialog_no_name_error).show();
         } else {
             FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();

@@ -47,8 +47,7 @@ public class PngAndShareService extends IntentService {
             URL urlDownload = new URL(url);
             HttpURLConnection urlConnection = (HttpURLConnection) urlDownload.openConnection();
 
-            // Only the jpg folder itself is created. The file name is the URL path, so a path with
-            // subfolders fails to open and ends in the failure event.
+            // The file name is the URL path; its folders are made inside the jpg folder.
             File file = new File(getFilesDir(), "jpg");
             file.mkdir();
             File imageFile = new File(file, (urlDownload.getPath()));
@@ -59,6 +58,7 @@ public class PngAndShareService extends IntentService {
                 throw new IOException("Image path outside of image folder: " + urlDownload.getPath());
             }
 
+            imageFile.getParentFile().mkdirs();
             FileOutputStream fos = new FileOutputStream(imageFile);
             BufferedInputStream in = new BufferedInputStream(urlConnection.getInputStream());
             IoUtils.copy(in, fos);

@@ -29,6 +29,7 @@ import com.zennoza.invoicemakerpro.backend.Invoice;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowResolveInfo;
@@ -52,6 +53,14 @@ public class MainActivityTest extends AppTest {
         assertEquals(Integer.valueOf(1), FreeInvoiceApp.getInstance().getCompany().invoice_settings.next_invoice_id);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.main_no_invoices_view).getVisibility());
         assertEquals(null, shadowOf(activity.getApplication()).getNextStartedService());
+    }
+
+    @Test
+    @Config(qualifiers = "en")
+    public void firstStartWithALocaleNamingNoCountryWritesUsDollars() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        assertEquals("USD", read("simple_companies/" + uid + "/currency_configuration/currency_code", String.class));
     }
 
     @Test

@@ -47,7 +47,7 @@ public class NewSendDocumentFragmentTest extends AppTest {
 
     @Before
     public void serveFiles() throws IOException {
-        Map<String, byte[]> served = ImmutableMap.of("/INV7.pdf", PDF, "/INV7.png", PNG);
+        Map<String, byte[]> served = ImmutableMap.of("/INV7.pdf", PDF, "/img/2025/INV7.png", PNG);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             byte[] body = served.get(exchange.getRequestURI().getPath());
@@ -73,7 +73,7 @@ public class NewSendDocumentFragmentTest extends AppTest {
         invoice.firebase_key = "inv";
         invoice.display_id = "7";
         invoice.pdf_url = file == null ? null : files + file + ".pdf";
-        invoice.jpg_url = file == null ? null : files + file + ".png";
+        invoice.jpg_url = file == null ? null : files + "img/2025/" + file + ".png";
         if (client != null) {
             invoice.client_firebase_key = client.firebase_key;
             db("simple_clients/" + uid + "/" + client.firebase_key).setValue(client);
@@ -226,11 +226,11 @@ public class NewSendDocumentFragmentTest extends AppTest {
         send(2);
         runPngAndShare();
 
-        assertArrayEquals(PNG, Files.readAllBytes(new File(activity.getFilesDir(), "jpg/INV7.png").toPath()));
+        assertArrayEquals(PNG, Files.readAllBytes(new File(activity.getFilesDir(), "jpg/img/2025/INV7.png").toPath()));
         Intent text = nextActivity();
         assertEquals(Intent.ACTION_SEND, text.getAction());
         assertEquals("image/png", text.getType());
-        assertEquals(Uri.parse(PROVIDER + "jpg/INV7.png"), text.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals(Uri.parse(PROVIDER + "jpg/img/2025/INV7.png"), text.getParcelableExtra(Intent.EXTRA_STREAM));
         assertEquals("555-0100", text.getStringExtra("address"));
     }
 

@@ -85,6 +85,7 @@ public class SelectClientFragmentTest extends AppTest {
         Dialog form = ShadowDialog.getLatestDialog();
         assertTrue(form.isShowing());
 
+        ((EditText) form.findViewById(R.id.new_client_name)).setText("   ");
         form.findViewById(R.id.new_client_create).performClick();
         idle();
         assertEquals(activity.getString(R.string.new_client_dialog_no_name_error), ShadowToast.getTextOfLatestToast());
