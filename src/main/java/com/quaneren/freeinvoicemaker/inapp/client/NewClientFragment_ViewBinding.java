@@ -32,7 +32,7 @@ public class NewClientFragment_ViewBinding implements Unbinder {
         // The create button is not kept as a field. Only its click is bound, to
         // onCreateNewClientClicked.
         view = Utils.findRequiredView(source, R.id.new_client_create, "method 'onCreateNewClientClicked'");
-        // Holds the create button after construction. Nothing in this class clears it.
+        // Holds the create button after construction, until unbind clears it.
         createView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -45,5 +45,8 @@ public class NewClientFragment_ViewBinding implements Unbinder {
     @Override
     public void unbind() {
         target = null;
+
+        createView.setOnClickListener(null);
+        createView = null;
     }
 }

@@ -107,8 +107,8 @@ public class CreateTaxFragment extends AppCompatDialogFragment {
                     .setValue(tax, new DatabaseReference.CompletionListener() {
                         @Override
                         public void onComplete(DatabaseError databaseError, DatabaseReference databaseReference) {
-                            // Called whether or not databaseError is set.
-                            listener.onTaxCreated(taxRef.getKey());
+                            // A failed write hands on no key, as it holds no tax.
+                            if (databaseError == null) listener.onTaxCreated(taxRef.getKey());
                         }
                     });
             dismiss();

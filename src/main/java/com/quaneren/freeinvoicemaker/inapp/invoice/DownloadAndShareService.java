@@ -56,10 +56,12 @@ public class DownloadAndShareService extends IntentService {
             // The result is not checked. An existing directory is fine.
             directory.mkdir();
             File file = new File(directory, fileName);
-            FileOutputStream output = new FileOutputStream(file);
-            IoUtils.copy(new BufferedInputStream(connection.getInputStream()), output);
-            output.close();
-            connection.disconnect();
+            try (FileOutputStream output = new FileOutputStream(file);
+                 BufferedInputStream input = new BufferedInputStream(connection.getInputStream())) {
+                IoUtils.copy(input, output);
+            } finally {
+                connection.disconnect();
+            }
 
             EmailReadyEvent event = new EmailReadyEvent(true, file);
             event.to = intent.getStringExtra("to");

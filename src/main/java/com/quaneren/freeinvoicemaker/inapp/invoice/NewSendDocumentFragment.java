@@ -104,7 +104,8 @@ public class NewSendDocumentFragment extends AppCompatDialogFragment {
           .child(getInvoice().client_firebase_key).addListenerForSingleValueEvent(new ValueEventListener() {
         @Override public void onDataChange(DataSnapshot dataSnapshot) {
 
-          Client client = dataSnapshot.getValue(Client.class);
+          // A client record that is gone shares with no address, as a client without one does.
+          Client client = dataSnapshot.exists() ? dataSnapshot.getValue(Client.class) : new Client();
           // EMAIL shares the PDF with the primary and additional addresses. TEXT shares the image
           // with the billing phone number. Other options do nothing here.
           switch (sendOption1) {
@@ -125,7 +126,8 @@ public class NewSendDocumentFragment extends AppCompatDialogFragment {
         }
 
         @Override public void onCancelled(DatabaseError databaseError) {
-
+          ToastUtils.makeToast(activity, sendOption1 == SendOption.EMAIL ? R.string.invoice_screen_error_emailing_toast
+            : R.string.invoice_screen_error_imaging_toast, Toast.LENGTH_LONG).show();
         }
       });
     }

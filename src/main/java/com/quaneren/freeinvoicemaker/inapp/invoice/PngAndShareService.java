@@ -59,12 +59,12 @@ public class PngAndShareService extends IntentService {
             }
 
             imageFile.getParentFile().mkdirs();
-            FileOutputStream fos = new FileOutputStream(imageFile);
-            BufferedInputStream in = new BufferedInputStream(urlConnection.getInputStream());
-            IoUtils.copy(in, fos);
-
-            fos.close();
-            urlConnection.disconnect();
+            try (FileOutputStream fos = new FileOutputStream(imageFile);
+                 BufferedInputStream in = new BufferedInputStream(urlConnection.getInputStream())) {
+                IoUtils.copy(in, fos);
+            } finally {
+                urlConnection.disconnect();
+            }
 
             ImageReadyEvent event = new ImageReadyEvent(true, imageFile);
             event.address = intent.getStringExtra("to");

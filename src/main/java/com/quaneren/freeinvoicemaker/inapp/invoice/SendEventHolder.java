@@ -65,7 +65,9 @@ public class SendEventHolder extends RecyclerView.ViewHolder {
         }
 
         // Title and description are set only for listed combinations. Any other, such as a faxed
-        // SENT event, keeps the text from the previous bind.
+        // SENT event, shows neither.
+        mTitle.setText(null);
+        mDescription.setText(null);
         switch (event.event_type) {
             case SENT:
                 if(event.send_type == SendEventFree.SendType.MAIL) {

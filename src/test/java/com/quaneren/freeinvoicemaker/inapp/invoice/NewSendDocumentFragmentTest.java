@@ -211,6 +211,10 @@ public class NewSendDocumentFragmentTest extends AppTest {
         runDownloadAndShare();
         Intent email = nextActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertFalse(email.hasExtra(Intent.EXTRA_CC));
+        db("simple_clients/" + uid + "/bob").removeValue();
+        send(1);
+        runDownloadAndShare();
+        assertFalse(((Intent) nextActivity().getParcelableExtra(Intent.EXTRA_INTENT)).hasExtra(Intent.EXTRA_EMAIL));
 
         db("simple_invoices/" + uid + "/inv/pdf_url").setValue(files + "gone.pdf");
         idle();

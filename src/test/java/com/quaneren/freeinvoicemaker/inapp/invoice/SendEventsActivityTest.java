@@ -78,6 +78,11 @@ public class SendEventsActivityTest extends AppTest {
         event("inv", "c", SendType.MAIL, EventType.RETURNED_TO_SENDER, 3000);
         open(new Intent().putExtra("invoiceId", "inv"));
         assertEquals("Out for Delivery|Mail Forwarded|Mail Returned", title(0) + "|" + title(1) + "|" + title(2));
+        SendEventFree fax = new SendEventFree();
+        fax.send_type = SendType.FAX;
+        fax.event_type = EventType.SENT;
+        new SendEventHolder(row(0)).bind(fax); // the row recycled for an event with no text
+        assertEquals("", title(0));
 
         db("simple_send_events/" + uid + "/inv/a/event_timestamp").setValue(4000);
         idle();
