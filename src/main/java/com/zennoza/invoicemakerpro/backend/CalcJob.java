@@ -50,35 +50,35 @@ public class CalcJob {
 	}
 
 	public static CalcJob upgradeFreeToQuaneRen(String userId) {
-		CalcJob refundJob = new CalcJob();
-		refundJob.processing = false;
-		refundJob.job_type = JobType.UPGRADE_FREE_TO_QUANEREN;
-		refundJob.user_id = userId;
-		return refundJob;
+		CalcJob upgradeJob = new CalcJob();
+		upgradeJob.processing = false;
+		upgradeJob.job_type = JobType.UPGRADE_FREE_TO_QUANEREN;
+		upgradeJob.user_id = userId;
+		return upgradeJob;
 	}
 
 	public static CalcJob processReceipt(String userId, String receiptId) {
-		CalcJob refundJob = new CalcJob();
-		refundJob.processing = false;
-		refundJob.job_type = JobType.PROCESS_RECEIPT;
-		refundJob.company_id = userId;
-		refundJob.entity_id = receiptId;
-		return refundJob;
+		CalcJob receiptJob = new CalcJob();
+		receiptJob.processing = false;
+		receiptJob.job_type = JobType.PROCESS_RECEIPT;
+		receiptJob.company_id = userId;
+		receiptJob.entity_id = receiptId;
+		return receiptJob;
 	}
 
 	/**
 	 * Fills five slots, and destEntityId goes into user_email.
 	 */
 	public static CalcJob copyDocument(String companyId, String copyType, String clientId, String srcEntityId, String destEntityId) {
-		CalcJob refundJob = new CalcJob();
-		refundJob.processing = false;
-		refundJob.job_type = JobType.COPY_DOCUMENT;
-		refundJob.company_id = companyId;
-		refundJob.entity_id = copyType;
-		refundJob.extra_string_id = clientId;
-		refundJob.user_id = srcEntityId;
-		refundJob.user_email = destEntityId;
-		return refundJob;
+		CalcJob copyJob = new CalcJob();
+		copyJob.processing = false;
+		copyJob.job_type = JobType.COPY_DOCUMENT;
+		copyJob.company_id = companyId;
+		copyJob.entity_id = copyType;
+		copyJob.extra_string_id = clientId;
+		copyJob.user_id = srcEntityId;
+		copyJob.user_email = destEntityId;
+		return copyJob;
 	}
 
 	/**
@@ -86,23 +86,23 @@ public class CalcJob {
 	 * passed in the wrong order.
 	 */
 	public static CalcJob processStripeSubscription(String stockAction, String startsOn, String endsOn, String gatewaySubscriptionId) {
-		CalcJob refundJob = new CalcJob();
-		refundJob.processing = false;
-		refundJob.job_type = JobType.PROCESS_STRIPE_SUBSCRIPTION;
-		refundJob.user_id = stockAction;
-		refundJob.extra_string_id = startsOn;
-		refundJob.extra_extra_string_id = endsOn;
-		refundJob.extra_extra_extra_string_id = gatewaySubscriptionId;
-		return refundJob;
+		CalcJob subscriptionJob = new CalcJob();
+		subscriptionJob.processing = false;
+		subscriptionJob.job_type = JobType.PROCESS_STRIPE_SUBSCRIPTION;
+		subscriptionJob.user_id = stockAction;
+		subscriptionJob.extra_string_id = startsOn;
+		subscriptionJob.extra_extra_string_id = endsOn;
+		subscriptionJob.extra_extra_extra_string_id = gatewaySubscriptionId;
+		return subscriptionJob;
 	}
 
 	public static CalcJob processRecurrence(String userId, String startsOn) {
-		CalcJob refundJob = new CalcJob();
-		refundJob.processing = false;
-		refundJob.job_type = JobType.PROCESS_RECURRENCE;
-		refundJob.entity_id = userId;
-		refundJob.extra_string_id = startsOn;
-		return refundJob;
+		CalcJob recurrenceJob = new CalcJob();
+		recurrenceJob.processing = false;
+		recurrenceJob.job_type = JobType.PROCESS_RECURRENCE;
+		recurrenceJob.entity_id = userId;
+		recurrenceJob.extra_string_id = startsOn;
+		return recurrenceJob;
 	}
 
 	public static CalcJob finishRecurringInvoice(String userId, String virtualInvoiceId) {
@@ -114,12 +114,12 @@ public class CalcJob {
 		return finishJob;
 	}
 
-	public static CalcJob simpleInvoiceGeneration(String userId, String entity_id) {
+	public static CalcJob simpleInvoiceGeneration(String userId, String invoiceId) {
 		CalcJob generationJob = new CalcJob();
 		generationJob.processing = false;
 		generationJob.job_type = JobType.SIMPLE_INVOICE_CREATION_GENERATION;
 		generationJob.user_id = userId;
-		generationJob.entity_id = entity_id;
+		generationJob.entity_id = invoiceId;
 		return generationJob;
 	}
 
@@ -134,30 +134,30 @@ public class CalcJob {
 	}
 
 	public static CalcJob chargeCard(String userId, String invoiceId) {
-		CalcJob generationJob = new CalcJob();
-		generationJob.processing = false;
-		generationJob.job_type = JobType.CHARGE_CARD;
-		generationJob.company_id = userId;
-		generationJob.entity_id = invoiceId;
-		return generationJob;
+		CalcJob chargeJob = new CalcJob();
+		chargeJob.processing = false;
+		chargeJob.job_type = JobType.CHARGE_CARD;
+		chargeJob.company_id = userId;
+		chargeJob.entity_id = invoiceId;
+		return chargeJob;
 	}
 
 	public static CalcJob recurringInvoiceCalculation(String userId, String recurringId) {
-		CalcJob generationJob = new CalcJob();
-		generationJob.processing = false;
-		generationJob.job_type = JobType.RECURRING_INVOICE_CALCULATION;
-		generationJob.company_id = userId;
-		generationJob.entity_id = recurringId;
-		return generationJob;
+		CalcJob calculationJob = new CalcJob();
+		calculationJob.processing = false;
+		calculationJob.job_type = JobType.RECURRING_INVOICE_CALCULATION;
+		calculationJob.company_id = userId;
+		calculationJob.entity_id = recurringId;
+		return calculationJob;
 	}
 
 	public static CalcJob scheduleRecurringInvoice(String userId, String recurringId) {
-		CalcJob generationJob = new CalcJob();
-		generationJob.processing = false;
-		generationJob.job_type = JobType.SCHEDULE_RECURRING_INVOICE;
-		generationJob.company_id = userId;
-		generationJob.entity_id = recurringId;
-		return generationJob;
+		CalcJob scheduleJob = new CalcJob();
+		scheduleJob.processing = false;
+		scheduleJob.job_type = JobType.SCHEDULE_RECURRING_INVOICE;
+		scheduleJob.company_id = userId;
+		scheduleJob.entity_id = recurringId;
+		return scheduleJob;
 	}
 
 	public static CalcJob recurringInvoiceGeneration(String userId, String recurringId) {
@@ -170,21 +170,21 @@ public class CalcJob {
 	}
 
     public static CalcJob processUserRegistration(String suiteId, String download, String callbackIp) {
-		CalcJob refundJob = new CalcJob();
-		refundJob.processing = false;
-		refundJob.job_type = JobType.PROCESS_USER_REGISTRATION;
-		refundJob.user_id = suiteId;
-		refundJob.user_email = download;
-		refundJob.extra_string_id = callbackIp;
-		return refundJob;
+		CalcJob registrationJob = new CalcJob();
+		registrationJob.processing = false;
+		registrationJob.job_type = JobType.PROCESS_USER_REGISTRATION;
+		registrationJob.user_id = suiteId;
+		registrationJob.user_email = download;
+		registrationJob.extra_string_id = callbackIp;
+		return registrationJob;
     }
 
 	public static CalcJob processCompanyEmail(String companyId) {
-		CalcJob refundJob = new CalcJob();
-		refundJob.processing = false;
-		refundJob.job_type = JobType.PROCESS_COMPANY_EMAIL;
-		refundJob.entity_id = companyId;
-		return refundJob;
+		CalcJob emailJob = new CalcJob();
+		emailJob.processing = false;
+		emailJob.job_type = JobType.PROCESS_COMPANY_EMAIL;
+		emailJob.entity_id = companyId;
+		return emailJob;
 	}
 
 	/**
@@ -252,12 +252,12 @@ public class CalcJob {
 	}
 
 	public static CalcJob processTaxDeletion(String companyId, String clientId) {
-		CalcJob refundJob = new CalcJob();
-		refundJob.processing = false;
-		refundJob.job_type = JobType.PROCESS_TAX_DELETION;
-		refundJob.company_id = companyId;
-		refundJob.entity_id = clientId;
-		return refundJob;
+		CalcJob taxDeletionJob = new CalcJob();
+		taxDeletionJob.processing = false;
+		taxDeletionJob.job_type = JobType.PROCESS_TAX_DELETION;
+		taxDeletionJob.company_id = companyId;
+		taxDeletionJob.entity_id = clientId;
+		return taxDeletionJob;
 	}
 
 	public static CalcJob processDataExport(String companyId, String dataExportEntityId) {
@@ -286,20 +286,20 @@ public class CalcJob {
 	}
 
 	public static CalcJob regenerateAllDocuments(String userId) {
-		CalcJob setupJob = new CalcJob();
-		setupJob.processing = false;
-		setupJob.job_type = JobType.REGENERATE_ALL_DOCUMENTS;
-		setupJob.company_id = userId;
-		return setupJob;
+		CalcJob regenerateJob = new CalcJob();
+		regenerateJob.processing = false;
+		regenerateJob.job_type = JobType.REGENERATE_ALL_DOCUMENTS;
+		regenerateJob.company_id = userId;
+		return regenerateJob;
 	}
 
 	public static CalcJob regenerateClientDocuments(String clientId, String oldAddress) {
-		CalcJob setupJob = new CalcJob();
-		setupJob.processing = false;
-		setupJob.job_type = JobType.REGENERATE_CLIENT_DOCUMENTS;
-		setupJob.company_id = clientId;
-		setupJob.entity_id = oldAddress;
-		return setupJob;
+		CalcJob regenerateJob = new CalcJob();
+		regenerateJob.processing = false;
+		regenerateJob.job_type = JobType.REGENERATE_CLIENT_DOCUMENTS;
+		regenerateJob.company_id = clientId;
+		regenerateJob.entity_id = oldAddress;
+		return regenerateJob;
 	}
 
 	public static CalcJob refundPayment(String userId, String invoiceId, String refundId) {
@@ -312,13 +312,13 @@ public class CalcJob {
 		return refundJob;
 	}
 
-	public static CalcJob refundPaymentFree(String invoiceId, String refundId, String invoiceRef) {
+	public static CalcJob refundPaymentFree(String userId, String invoiceId, String paymentKey) {
 		CalcJob refundJob = new CalcJob();
 		refundJob.processing = false;
 		refundJob.job_type = JobType.REFUND_PAYMENT_FREE;
-		refundJob.user_id = invoiceId;
-		refundJob.entity_id = refundId;
-		refundJob.extra_string_id = invoiceRef;
+		refundJob.user_id = userId;
+		refundJob.entity_id = invoiceId;
+		refundJob.extra_string_id = paymentKey;
 		return refundJob;
 	}
 
@@ -343,38 +343,38 @@ public class CalcJob {
 	}
 
 	public static CalcJob checkUserIap(String signature) {
-		CalcJob stripeJob = new CalcJob();
-		stripeJob.entity_id = signature;
-		stripeJob.processing = false;
-		stripeJob.job_type = JobType.USER_IAP;
-		return stripeJob;
+		CalcJob iapJob = new CalcJob();
+		iapJob.entity_id = signature;
+		iapJob.processing = false;
+		iapJob.job_type = JobType.USER_IAP;
+		return iapJob;
 	}
 
 	public static CalcJob processFcmRegistration(String companyId, String subscriberKey) {
-		CalcJob refundJob = new CalcJob();
-		refundJob.processing = false;
-		refundJob.job_type = JobType.PROCESS_FCM_REGISTRATION;
-		refundJob.user_id = companyId;
-		refundJob.extra_string_id = subscriberKey;
-		return refundJob;
+		CalcJob registrationJob = new CalcJob();
+		registrationJob.processing = false;
+		registrationJob.job_type = JobType.PROCESS_FCM_REGISTRATION;
+		registrationJob.user_id = companyId;
+		registrationJob.extra_string_id = subscriberKey;
+		return registrationJob;
 	}
 
 	public static CalcJob removeFcmRegistration(String companyId, String subscriberKey) {
-		CalcJob refundJob = new CalcJob();
-		refundJob.processing = false;
-		refundJob.job_type = JobType.REMOVE_FCM_REGISTRATION;
-		refundJob.user_id = companyId;
-		refundJob.extra_string_id = subscriberKey;
-		return refundJob;
+		CalcJob registrationJob = new CalcJob();
+		registrationJob.processing = false;
+		registrationJob.job_type = JobType.REMOVE_FCM_REGISTRATION;
+		registrationJob.user_id = companyId;
+		registrationJob.extra_string_id = subscriberKey;
+		return registrationJob;
 	}
 
 	public static CalcJob inviteUser(String enviteId, String email) {
-		CalcJob acceptJob = new CalcJob();
-		acceptJob.company_id = enviteId;
-		acceptJob.extra_string_id = email;
-		acceptJob.job_type = JobType.INVITE_USER;
-		acceptJob.processing = false;
-		return acceptJob;
+		CalcJob inviteJob = new CalcJob();
+		inviteJob.company_id = enviteId;
+		inviteJob.extra_string_id = email;
+		inviteJob.job_type = JobType.INVITE_USER;
+		inviteJob.processing = false;
+		return inviteJob;
 	}
 
 	public static CalcJob pushFeedItem(String oldRef, String newRef) {
@@ -387,13 +387,13 @@ public class CalcJob {
 	}
 
 	public static CalcJob newPortalDocumentSend(String entityId, String documentType, String suiteId) {
-		CalcJob pushJob = new CalcJob();
-		pushJob.processing = false;
-		pushJob.job_type = JobType.NEW_PORTAL_DOCUMENT_SEND;
-		pushJob.company_id = entityId;
-		pushJob.entity_id = documentType;
-		pushJob.extra_string_id = suiteId;
-		return pushJob;
+		CalcJob sendJob = new CalcJob();
+		sendJob.processing = false;
+		sendJob.job_type = JobType.NEW_PORTAL_DOCUMENT_SEND;
+		sendJob.company_id = entityId;
+		sendJob.entity_id = documentType;
+		sendJob.extra_string_id = suiteId;
+		return sendJob;
 	}
 
 	public static CalcJob handleDirectMailHook(String callbackIp) {
@@ -670,22 +670,22 @@ public class CalcJob {
 	 */
 	public static CalcJob prepareRetry(CalcJob calcJob) {
 		if(calcJob.failure_retries != null && calcJob.failure_retries > 0) {
-			CalcJob offsetCalcJob = new CalcJob();
-			offsetCalcJob.processing = false;
-			offsetCalcJob.failure_retries = calcJob.failure_retries - 1;
-			offsetCalcJob.company_id = calcJob.company_id;
-			offsetCalcJob.user_id = calcJob.user_id;
-			offsetCalcJob.user_email = calcJob.user_email;
-			offsetCalcJob.job_type = calcJob.job_type;
-			offsetCalcJob.entity_id = calcJob.entity_id;
-			offsetCalcJob.extra_string_id = calcJob.extra_string_id;
-			offsetCalcJob.extra_extra_string_id = calcJob.extra_extra_string_id;
-			offsetCalcJob.extra_extra_extra_string_id = calcJob.extra_extra_extra_string_id;
+			CalcJob retryCalcJob = new CalcJob();
+			retryCalcJob.processing = false;
+			retryCalcJob.failure_retries = calcJob.failure_retries - 1;
+			retryCalcJob.company_id = calcJob.company_id;
+			retryCalcJob.user_id = calcJob.user_id;
+			retryCalcJob.user_email = calcJob.user_email;
+			retryCalcJob.job_type = calcJob.job_type;
+			retryCalcJob.entity_id = calcJob.entity_id;
+			retryCalcJob.extra_string_id = calcJob.extra_string_id;
+			retryCalcJob.extra_extra_string_id = calcJob.extra_extra_string_id;
+			retryCalcJob.extra_extra_extra_string_id = calcJob.extra_extra_extra_string_id;
 			// A new random firebase_id makes the retry unequal to the job it came from, because
 			// equals and hashCode both include firebase_id. processing_node is not copied and
 			// processing starts false, so the retry begins unclaimed.
-			offsetCalcJob.firebase_id = UUID.randomUUID().toString();
-			return offsetCalcJob;
+			retryCalcJob.firebase_id = UUID.randomUUID().toString();
+			return retryCalcJob;
 		} else {
 			throw new IllegalStateException("Trying to retry a job that does not have a retry policy");
 		}
