@@ -36,6 +36,7 @@ import com.zennoza.invoicemakerpro.backend.Client;
 import com.zennoza.invoicemakerpro.backend.Company;
 import com.zennoza.invoicemakerpro.backend.Invoice;
 
+import java.text.DateFormat;
 import java.util.Calendar;
 
 import com.google.common.collect.ImmutableMap;
@@ -165,7 +166,7 @@ public class InvoiceFragment extends Fragment implements
 				company.currency_configuration.timezone,
 				invoice.date_format_option,
 				invoice.creation_date_epoch,
-				1));
+				DateFormat.LONG));
 		mNotesKeyValue
 			.setValueText(invoice.custom_message);
 		// Both branches set the text and long press, so a client from an earlier snapshot does not

@@ -16,6 +16,7 @@ import com.zennoza.invoicemakerpro.backend.Company;
 import com.zennoza.invoicemakerpro.backend.Invoice;
 
 import java.math.BigDecimal;
+import java.text.DateFormat;
 
 import formatting.CurrencyFormatter;
 import formatting.InvoiceFormatter;
@@ -38,7 +39,7 @@ public class InvoiceViewHolder extends RecyclerView.ViewHolder
 		ButterKnife.bind(this, itemView);
 	}
 
-	public void bind(Invoice invoice, View.OnClickListener longClickListener)
+	public void bind(Invoice invoice, View.OnClickListener clickListener)
 	{
 		Company company =
 			FreeInvoiceApp.getInstance().getCompany();
@@ -50,7 +51,7 @@ public class InvoiceViewHolder extends RecyclerView.ViewHolder
 				company.currency_configuration.timezone,
 				invoice.date_format_option,
 				invoice.creation_date_epoch,
-				1);
+				DateFormat.LONG);
 
 		mInvoiceDate.setText(creationDate);
 
@@ -69,7 +70,7 @@ public class InvoiceViewHolder extends RecyclerView.ViewHolder
 		mGrandTotal.setText(formattedGrandTotal);
 
 		mCardView
-			.setOnClickListener(longClickListener);
+			.setOnClickListener(clickListener);
 
 		// The name is shown only when a client key is set, even if client_name holds text.
 		if (TextUtils.isEmpty(invoice.client_firebase_key))

@@ -40,8 +40,8 @@ public class KeyValueView extends LinearLayout {
 
     // Index 0 is the label text, index 1 the hint for the value.
     TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.KeyValueView, 0, 0);
-    String label = ta.getString(0);
-    valueHint = ta.getString(1);
+    String label = ta.getString(R.styleable.KeyValueView_label);
+    valueHint = ta.getString(R.styleable.KeyValueView_valueHint);
     ta.recycle();
 
     // Attaching to this view puts the inflated children inside the LinearLayout. This must happen

@@ -26,6 +26,7 @@ import formatting.CurrencyFormatter;
 import formatting.InvoiceFormatter;
 
 import java.math.BigDecimal;
+import java.text.DateFormat;
 
 import ui.StripePaymentDialog;
 
@@ -72,7 +73,7 @@ public class PaymentHolder extends RecyclerView.ViewHolder {
     String amount = CurrencyFormatter.format(company.currency_configuration, paymentAmount);
     // The payment method is shown in smaller type after the formatted amount.
     amountMethod.setText(Html.fromHtml(String.format("%s <small>%s</small>", amount, payment.payment_method)));
-    date.setText(InvoiceFormatter.format(company.currency_configuration.timezone, company.invoice_settings.date_format_setting, payment.payment_date_epoch, 1));
+    date.setText(InvoiceFormatter.format(company.currency_configuration.timezone, company.invoice_settings.date_format_setting, payment.payment_date_epoch, DateFormat.LONG));
     if (TextUtils.isEmpty(payment.note)) {
       note.setVisibility(View.GONE);
     } else {
