@@ -236,9 +236,8 @@ public class ItemActivity extends AppCompatActivity implements TaxPickerDialogFr
   }
 
   @Override public boolean onOptionsItemSelected(MenuItem item) {
-    int i = item.getItemId();
     // Up navigation leaves without saving. Only the save menu entry writes the item.
-    switch (i) {
+    switch (item.getItemId()) {
       case android.R.id.home:
         finish();
         return true;

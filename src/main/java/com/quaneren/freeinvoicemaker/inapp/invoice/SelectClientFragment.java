@@ -106,11 +106,10 @@ public class SelectClientFragment extends AppCompatDialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
 
-        SelectClientFragment fragment = this;
         // The ListView shows mEmptyView by itself while the adapter has no rows.
         mClientsRecycler.setEmptyView(mEmptyView);
         mClientsRecycler.setAdapter(adapter = new ClientAdapter(clientsRef, getActivity()));
-        mClientsRecycler.setOnItemClickListener((parent, v, position, id) -> fragment.onClientSelected(parent, v, position, id));
+        mClientsRecycler.setOnItemClickListener((parent, v, position, id) -> onClientSelected(parent, v, position, id));
     }
 
     /**

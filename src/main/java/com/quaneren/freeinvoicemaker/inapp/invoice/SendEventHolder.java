@@ -42,10 +42,10 @@ public class SendEventHolder extends RecyclerView.ViewHolder {
         String formattedDate = DateUtils.formatDateTime(itemView.getContext(), event.event_timestamp,
                 DateUtils.FORMAT_ABBREV_ALL | DateUtils.FORMAT_SHOW_DATE);
 
-        String dayPortion = DateUtils.formatDateTime(itemView.getContext(), event.event_timestamp,
+        String formattedTime = DateUtils.formatDateTime(itemView.getContext(), event.event_timestamp,
                 DateUtils.FORMAT_ABBREV_ALL | DateUtils.FORMAT_SHOW_TIME);
 
-        mDate.setText(Html.fromHtml(String.format("%s<br/><small>%s</small>", formattedDate, dayPortion)));
+        mDate.setText(Html.fromHtml(String.format("%s<br/><small>%s</small>", formattedDate, formattedTime)));
 
         // There is no default case, so an unlisted send type keeps whatever icon this recycled
         // view showed before.
