@@ -89,10 +89,10 @@ public class InvoiceListAdapter extends QueryAdapter<RecyclerView.ViewHolder> {
             ((InvoiceItemViewHolder) holder).bind(getItem(position).getValue(InvoiceItem.class),
                     view -> ItemActivity.start(context, invoiceRef.getKey(), itemId));
         } else {
-            int total = position - super.getItemCount();
-            String amount = total == 0 ? invoice.subtotal : total == 1 ? invoice.grand_total : invoice.amount_paid;
+            int totalRow = position - super.getItemCount();
+            String amount = totalRow == 0 ? invoice.subtotal : totalRow == 1 ? invoice.grand_total : invoice.amount_paid;
             KeyValueView row = (KeyValueView) holder.itemView;
-            row.mLabel.setText(TOTAL_LABELS[total]);
+            row.mLabel.setText(TOTAL_LABELS[totalRow]);
             row.setValueText(CurrencyFormatter.format(
                     FreeInvoiceApp.getInstance().getCompany().currency_configuration,
                     TextUtils.isEmpty(amount) ? BigDecimal.ZERO : new BigDecimal(amount)));

@@ -73,9 +73,7 @@ public class NewSendDocumentFragment extends AppCompatDialogFragment {
    * Only receives events between onStart and onStop, while registered on the bus.
    */
   @Subscribe public void onSendOptionSelected(final SendOptionSelection selection) {
-    Bundle params = new Bundle();
     SendOption sendOption = selection.getSendOption();
-    params.putString("option_clicked", sendOption.name());
     final FragmentActivity activity = getActivity();
     // The copied link is built from the uid, the invoice key and the client key, so no database
     // read is needed.
@@ -93,8 +91,6 @@ public class NewSendDocumentFragment extends AppCompatDialogFragment {
       // return it when the callback runs.
       ToastUtils.makeToast(activity, "Please wait\u2026").show();
       dismiss();
-      // A final copy so the anonymous listener can read it.
-      final SendOption sendOption1 = sendOption;
       // One-time read of the invoice's client at simple_clients/<uid>/<client key>.
       FirebaseDatabase
           .getInstance()
@@ -108,7 +104,7 @@ public class NewSendDocumentFragment extends AppCompatDialogFragment {
           Client client = dataSnapshot.exists() ? dataSnapshot.getValue(Client.class) : new Client();
           // EMAIL shares the PDF with the primary and additional addresses. TEXT shares the image
           // with the billing phone number. Other options do nothing here.
-          switch (sendOption1) {
+          switch (sendOption) {
             case EMAIL:
               DownloadAndShareService.start(activity,
                 getInvoice().pdf_url, client.email, client.additional_email_one,
@@ -126,7 +122,7 @@ public class NewSendDocumentFragment extends AppCompatDialogFragment {
         }
 
         @Override public void onCancelled(DatabaseError databaseError) {
-          ToastUtils.makeToast(activity, sendOption1 == SendOption.EMAIL ? R.string.invoice_screen_error_emailing_toast
+          ToastUtils.makeToast(activity, sendOption == SendOption.EMAIL ? R.string.invoice_screen_error_emailing_toast
             : R.string.invoice_screen_error_imaging_toast, Toast.LENGTH_LONG).show();
         }
       });
